@@ -179,7 +179,7 @@ public class UserFirstDetailsActivity extends AppCompatActivity {
                             // leads to the retry dialog.
                             if(jsonObject.getBoolean("success")){
                                 AppUtils.customToast(UserFirstDetailsActivity.this,jsonObject.getString("message"));
-                                startActivity(new Intent(UserFirstDetailsActivity.this,HomeFragment.class));
+                                startActivity(new Intent(UserFirstDetailsActivity.this,FragmentManagerActivity.class));
                                 finish();
                             }else{
                                 AppUtils.showError(UserFirstDetailsActivity.this,jsonObject.getString("message"));

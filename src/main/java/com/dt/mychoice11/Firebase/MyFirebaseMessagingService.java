@@ -1,12 +1,14 @@
 package com.dt.mychoice11.Firebase;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -39,8 +41,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         session = new UserSessionManager(this);
         id = message.getMessageId();
 
-        // Values from the notification payload are read first. A "data" object in the data payload
-        // then overrides them.
+        // Values from the notification payload are read first. The "title" and "message" keys of
+        // the data payload then override them.
         if (message.getNotification() != null) {
             this.message = message.getNotification()
                     .getBody();
@@ -52,12 +54,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // If parsing fails, the error is only logged. Title and message keep whatever they held
         // before, which may be from an earlier message, since they are fields.
-        String str = message.getData().toString();
-
         try {
-            JSONObject obj = new JSONObject(str);
-
-            JSONObject data = obj.getJSONObject("data");
+            JSONObject data = new JSONObject(message.getData());
             title = data.getString("title");
             this.message = data.getString("message");
 
@@ -117,6 +115,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         x = random.nextInt(101);
 
         notificationManager.notify(x, notification);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(getString(R.string.notification_channel_id), getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            channel.setSound(soundUri, Notification.AUDIO_ATTRIBUTES_DEFAULT);
+            notificationManager.createNotificationChannel(channel);
+        }
 
 
         // bigText style

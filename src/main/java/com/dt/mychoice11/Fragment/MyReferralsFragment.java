@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dt.mychoice11.API.ApiClient;
 import com.dt.mychoice11.API.ApiInterface;
+import com.dt.mychoice11.Activity.LevelsEarningActivity;
 import com.dt.mychoice11.Activity.LoginActivity;
 import com.dt.mychoice11.Adapter.ReferralsAdapter;
 import com.dt.mychoice11.Pojo.ReferralsGetSet;
@@ -59,6 +60,7 @@ public class MyReferralsFragment extends Fragment {
         sessionManager= new UserSessionManager(context);
         ReferralsRV=v.findViewById(R.id.ReferralsRV);
         totalReferalEarned=v.findViewById(R.id.totalReferalEarned);
+        totalReferalEarned.setOnClickListener(view -> startActivity(new Intent(context, LevelsEarningActivity.class)));
         // The request runs from onCreateView, so it repeats whenever the view is recreated.
         GetReferrals();
         return v;

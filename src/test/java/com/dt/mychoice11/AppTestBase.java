@@ -1,0 +1,88 @@
+package com.dt.mychoice11;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dt.mychoice11.Utils.Constant;
+import com.dt.mychoice11.Utils.UserSessionManager;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.function.BooleanSupplier;
+
+import standin.BackendServer;
+import standin.Store;
+
+/** Starts the stand-in backend on a free loopback port for each test and points the app at it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTestBase {
+    protected BackendServer server;
+
+    @Before
+    public void startServer() {
+        server = BackendServer.start(0);
+        Constant.base_url = server.baseUrl();
+        // A device starts the providers the manifest declares with the process; Robolectric only on first use.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.dt.mychoice11.firebaseinitprovider");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (answers from the server arrive on other threads). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    /** Logs a user in on the server and in the app's session, as OTPActivity does. */
+    protected Store.User loggedIn(String mobile) {
+        Store.User u;
+        String token;
+        synchronized (server.store) {
+            u = server.store.userByMobile(mobile);
+            if (u == null) u = server.store.newUser(mobile);
+            u.team = u.team == null || u.team.isEmpty() ? "team" + mobile.substring(6) : u.team;
+            token = server.store.login(u);
+        }
+        new UserSessionManager(RuntimeEnvironment.getApplication()).createUserLoginSession(token, u.id);
+        return u;
+    }
+
+    protected static Intent nextStarted(Activity a) {
+        return Shadows.shadowOf(a).getNextStartedActivity();
+    }
+
+    /** True when some TextView under the view shows the text. */
+    protected static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
