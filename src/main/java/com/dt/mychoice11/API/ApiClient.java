@@ -1,5 +1,8 @@
 package com.dt.mychoice11.API;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.dt.mychoice11.Utils.Constant;
 
 import retrofit2.Retrofit;
@@ -15,6 +18,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;
