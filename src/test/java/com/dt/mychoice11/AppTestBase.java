@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.dt.mychoice11.Utils.Constant;
 import com.dt.mychoice11.Utils.UserSessionManager;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +41,7 @@ public abstract class AppTestBase {
         Constant.base_url = server.baseUrl();
         // A device starts the providers the manifest declares with the process; Robolectric only on first use.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.dt.mychoice11.firebaseinitprovider");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.dt.mychoice11.com.squareup.picasso");
     }
 
     @After

@@ -28,22 +28,15 @@ import com.dt.mychoice11.Fragment.ClassicPointsSystemFragment;
 import com.dt.mychoice11.StaticPages.AboutUsActivity;
 import com.dt.mychoice11.Utils.UserSessionManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import com.squareup.picasso.PicassoProvider;
 
 import standin.Store;
 
 /** Jobs 1-4, 38, 41, 42: log in with the OTP, the first details, the home, logout, the static pages and notifications. */
 public class LoginHomeJobsTest extends AppTestBase {
-    @Before
-    public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.dt.mychoice11.com.squareup.picasso");
-    }
-
     @Test
     public void newUserLogsInWithOtpSavesFirstDetailsAndReachesHome() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
