@@ -208,7 +208,7 @@ public class WithdrawActivity extends AppCompatActivity {
                         },
                         error -> {
                             progressDialog.dismiss();
-                            handleError(error);
+                            handleError(error, () -> WithdrawPayment(type));
                         }
                 ) {
                     @Override
@@ -251,17 +251,17 @@ public class WithdrawActivity extends AppCompatActivity {
             );
     }
     /**
-     * Shared by both requests. A 401 always logs out; any other error's retry always calls
-     * WithdrawPayment with the current type, whichever request failed.
+     * Shared by both requests. A 401 always logs out; any other error offers a retry of the
+     * request that failed.
      */
-    private void handleError(VolleyError error) {
+    private void handleError(VolleyError error, Runnable retry) {
         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             session.LogOut();
             AppUtils.customToast(WithdrawActivity.this, "Session Timeout");
             startActivity(new Intent(WithdrawActivity.this, LoginActivity.class));
             finishAffinity();
         } else {
-            AppUtils.showRetryOption(WithdrawActivity.this, (dialog, which) -> WithdrawPayment(type));
+            AppUtils.showRetryOption(WithdrawActivity.this, (dialog, which) -> retry.run());
         }
     }
 
@@ -304,7 +304,7 @@ public class WithdrawActivity extends AppCompatActivity {
                     },
                         error -> {
                                 progressDialog.dismiss();
-                                handleError(error);
+                                handleError(error, this::getBankDetails);
                         }
                 ) {
             @Override
