@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -60,11 +59,14 @@ public class WalletJobsTest extends AppTestBase {
 
     @Test
     public void walletTabShowsTheServersBalancesAndOffers() {
-        loggedIn("9999999999");
+        Store.User u = loggedIn("9999999999");
+        synchronized (server.store) {
+            u.winning = 75;
+        }
         View w = walletTab().getWindow().getDecorView();
         RecyclerView offers = w.findViewById(R.id.rv_offers);
-        waitFor("balances and offers", () -> shows(w, "₹ 670") && offers.getAdapter().getItemCount() == 2);
-        assertTrue(shows(w, "₹ 120"));
+        waitFor("balances and offers", () -> shows(w, "₹ 625") && offers.getAdapter().getItemCount() == 2);
+        assertTrue(shows(w.findViewById(R.id.withdrawTV), "₹ 75"));
         assertTrue(shows(offers, "10% extra on your first deposit"));
     }
 
