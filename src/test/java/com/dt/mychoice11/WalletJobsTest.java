@@ -32,9 +32,7 @@ import com.dt.mychoice11.Fragment.BankDetailsFragment;
 import com.dt.mychoice11.Fragment.IDProofFragment;
 import com.dt.mychoice11.Utils.Constant;
 
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -52,11 +50,6 @@ import standin.Store;
 
 @Config(qualifiers = "h2000dp")
 public class WalletJobsTest extends AppTestBase {
-    @Before
-    public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.dt.mychoice11.com.squareup.picasso");
-    }
-
     @Test
     public void walletTabShowsTheServersBalancesAndOffers() {
         Store.User u = loggedIn("9999999999");
