@@ -132,8 +132,8 @@ public class CaptainActivity extends AppCompatActivity {
             }
         }
 
-        // The sort buttons below reorder this same list in place. Setting the adapter again makes
-        // the ListView rebuild its rows in the new order.
+        // The sort buttons below reorder this same list in place and set a new adapter built from
+        // it, as the adapter copies the rows it shows.
         adapter = new captainListAdapter(this, list, list, category, gv.getTeam1_name());
         playerList.setAdapter(adapter);
 
@@ -155,7 +155,7 @@ public class CaptainActivity extends AppCompatActivity {
                         return (c + team.getName().substring(1)).compareTo(c1 + team1.getName().substring(1));
                     }
                 });
-                playerList.setAdapter(adapter);
+                playerList.setAdapter(adapter = new captainListAdapter(CaptainActivity.this, list, list, category, gv.getTeam1_name()));
             }
         });
         findViewById(R.id.points).setOnClickListener(new View.OnClickListener() {
@@ -169,7 +169,7 @@ public class CaptainActivity extends AppCompatActivity {
                         return team.getPoints() > team1.getPoints() ? -1 : team.getPoints() < team1.getPoints() ? 1 : 0;
                     }
                 });
-                playerList.setAdapter(adapter);
+                playerList.setAdapter(adapter = new captainListAdapter(CaptainActivity.this, list, list, category, gv.getTeam1_name()));
             }
         });
         findViewById(R.id.perC).setOnClickListener(new View.OnClickListener() {
@@ -182,7 +182,7 @@ public class CaptainActivity extends AppCompatActivity {
                         return team.getCaptain_selection_percentage() > team1.getCaptain_selection_percentage() ? -1 : team.getCaptain_selection_percentage() < team1.getCaptain_selection_percentage() ? 1 : 0;
                     }
                 });
-                playerList.setAdapter(adapter);
+                playerList.setAdapter(adapter = new captainListAdapter(CaptainActivity.this, list, list, category, gv.getTeam1_name()));
             }
         });
         findViewById(R.id.perVC).setOnClickListener(new View.OnClickListener() {
@@ -196,7 +196,7 @@ public class CaptainActivity extends AppCompatActivity {
                         return team.getVice_captain_selection_percentage() > team1.getVice_captain_selection_percentage() ? -1 : team.getVice_captain_selection_percentage() < team1.getVice_captain_selection_percentage() ? 1 : 0;
                     }
                 });
-                playerList.setAdapter(adapter);
+                playerList.setAdapter(adapter = new captainListAdapter(CaptainActivity.this, list, list, category, gv.getTeam1_name()));
             }
         });
 

@@ -133,7 +133,7 @@ public class PreviewActivity extends AppCompatActivity {
                         itemHomePlayers.setVicecaptain(0);
                     }
                     itemHomePlayers.setCredit(list.getCredit());
-                    itemHomePlayers.setId(list.getName());
+                    itemHomePlayers.setName(list.getName());
                     itemHomePlayers.setId(list.getPlayerid());
                     itemHomePlayers.setPlayingstatus(list.getPlayingstatus());
                     itemHomePlayers.setRole(list.getRole());

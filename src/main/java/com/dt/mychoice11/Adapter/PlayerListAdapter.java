@@ -336,7 +336,7 @@ public class PlayerListAdapter extends BaseAdapter {
         int s1 = 0;
         for (int i = 0; i < sportCategory.getPlayer_positions().size(); i++) {
             String role = sportCategory.getPlayer_positions().get(i).getCode();
-            if (roleCount == sportCategory.getPlayer_positions().get(i).getMax_players_per_team() && list1.get(i).getRole().equals(role)) {
+            if (roleCount == sportCategory.getPlayer_positions().get(i).getMax_players_per_team() && list1.get(position).getRole().equals(role)) {
                 showToast("You can't select more than " + sportCategory.getPlayer_positions().get(i).getMax_players_per_team() + " " + sportCategory.getPlayer_positions().get(i).getFull_name());
                 return false;
             }
@@ -424,7 +424,7 @@ public class PlayerListAdapter extends BaseAdapter {
         int s1 = 0;
         for (int i = 0; i < sportCategory.getPlayer_positions().size(); i++) {
             String role = sportCategory.getPlayer_positions().get(i).getCode();
-            if (roleCount == (sportCategory.getPlayer_positions().get(i).getMax_players_per_team()) && list1.get(i).getRole().equals(role)) {
+            if (roleCount == (sportCategory.getPlayer_positions().get(i).getMax_players_per_team()) && list1.get(position).getRole().equals(role)) {
                 return false;
             }
             int c = 0;

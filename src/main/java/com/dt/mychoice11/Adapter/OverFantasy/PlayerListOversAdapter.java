@@ -360,7 +360,7 @@ public class PlayerListOversAdapter extends BaseAdapter {
         int minLimit = 0;
         for (int i = 0; i < sportCategory.getPlayer_positions().size(); i++) {
             String role = sportCategory.getPlayer_positions().get(i).getCode();
-            if (playerCount == sportCategory.getPlayer_positions().get(i).getMax_players_per_team() && list1.get(i).getRole().equals(role)) {
+            if (playerCount == sportCategory.getPlayer_positions().get(i).getMax_players_per_team() && list1.get(position).getRole().equals(role)) {
                 return false;
             }
 
@@ -460,7 +460,7 @@ public class PlayerListOversAdapter extends BaseAdapter {
         int minLimit = 0;
         for (int i=0;i<sportCategory.getPlayer_positions().size();i++){
             String role = sportCategory.getPlayer_positions().get(i).getCode();
-                if (playerCount == sportCategory.getPlayer_positions().get(i).getMax_players_per_team() && list1.get(i).getRole().equals(role)) {
+                if (playerCount == sportCategory.getPlayer_positions().get(i).getMax_players_per_team() && list1.get(position).getRole().equals(role)) {
                     AppUtils.customToast(context, "You can't select more than " + sportCategory.getPlayer_positions().get(i).getMax_players_per_team() + " " + sportCategory.getPlayer_positions().get(i).getFull_name());
                     return false;
                 }
