@@ -151,7 +151,7 @@ class OverEndpoints {
 
     double prize(Store.Contest c, int rank) {
         if (!status(over(c.overId)).equals("completed")) return 0;
-        for (Store.PriceCard p : c.t.pricecards) if (rank >= p.min_position && rank <= p.max_position) return p.price;
+        for (Store.PriceCard p : c.t.pricecards) if (rank > p.min_position && rank <= p.max_position) return p.price;
         return 0;
     }
 

@@ -304,7 +304,7 @@ public class Store {
 
     public double prize(Contest c, int rank) {
         if (!matches.get(c.matchkey).status.equals("completed")) return 0;
-        for (PriceCard p : c.t.pricecards) if (rank >= p.min_position && rank <= p.max_position) return p.price;
+        for (PriceCard p : c.t.pricecards) if (rank > p.min_position && rank <= p.max_position) return p.price;
         return 0;
     }
 
