@@ -1,0 +1,229 @@
+package com.dt.mychoice11;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dt.mychoice11.Activity.CaptainActivity;
+import com.dt.mychoice11.Activity.ChallengeDetailsActivity;
+import com.dt.mychoice11.Activity.ChallengesActivity;
+import com.dt.mychoice11.Activity.ChooseTeamActivity;
+import com.dt.mychoice11.Activity.CreateTeamActivity;
+import com.dt.mychoice11.Activity.FragmentManagerActivity;
+import com.dt.mychoice11.Activity.PreviewActivity;
+import com.dt.mychoice11.Activity.WalletActivity;
+import com.dt.mychoice11.Pojo.PlayersGetSet;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.TreeSet;
+
+import standin.Store;
+
+@Config(qualifiers = "h2000dp")
+public class ContestJobsTest extends AppTestBase {
+    static final List<String> PLAYERS = Arrays.asList("P201", "P104", "P105", "P202", "P203", "P204", "P205", "P106", "P108", "P109", "P110");
+    Store.User user;
+
+    @Before
+    public void startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.dt.mychoice11.com.squareup.picasso");
+    }
+
+    @Test
+    public void aMatchOpensItsContests() {
+        View root = openMatch().get().getWindow().getDecorView();
+        for (String s : new String[]{"HH", "VT", "Mega Contest", "Hot Contests", "Head to Head", "Practice Contests", "₹49", "₹10,000", "Net Practice"})
+            assertTrue(s, shows(root, s));
+    }
+
+    @Test
+    public void aTeamIsPickedWithinTheLimitsGivenCaptainsSavedListedAndPreviewed() {
+        ActivityController<ChallengesActivity> cc = openMatch();
+        ChallengesActivity c = cc.get();
+        c.findViewById(R.id.btnCreateTeam).performClick();
+        CreateTeamActivity t = Robolectric.buildActivity(CreateTeamActivity.class, nextStarted(c)).setup().get();
+        waitFor("players", () -> t.getSupportFragmentManager().getFragments().size() == 4);
+        pick(t, "keeper", "L. Das");
+        pick(t, "batsman", "V. Rao", "K. Nair", "A. Sen", "R. Bose", "S. Ghosh", "P. Roy", "R. Iyer");
+        assertEquals("You can't select more than 6 Batsmen", toast());
+        pick(t, "allrounder", "D. Pillai");
+        pick(t, "bowler", "J. Bhatt", "P. Gowda", "T. Menon");
+        assertEquals("11", ((TextView) t.findViewById(R.id.selectedPlayers)).getText().toString());
+
+        t.findViewById(R.id.btnContinue).performClick();
+        CaptainActivity cap = Robolectric.buildActivity(CaptainActivity.class, nextStarted(t)).setup().get();
+        ListView pl = cap.findViewById(R.id.playerList);
+        capRow(pl, "A. Sen").findViewById(R.id.captain).performClick();
+        capRow(pl, "D. Pillai").findViewById(R.id.vicecaptain).performClick();
+        cap.findViewById(R.id.points).performClick();
+        assertEquals("A. Sen", ((PlayersGetSet) pl.getAdapter().getItem(3)).getName());
+        cap.findViewById(R.id.btnContinue).performClick();
+        waitFor("team saved", () -> cap.isFinishing() && t.isFinishing());
+        Store.Team team = team(1);
+        assertEquals(new TreeSet<>(PLAYERS), new TreeSet<>(team.players));
+        assertEquals("P202", team.captain);
+        assertEquals("P106", team.vicecaptain);
+
+        cc.pause().resume();
+        ((ViewPager) c.findViewById(R.id.viewPager)).setCurrentItem(2);
+        waitFor("my teams", () -> c.findViewById(R.id.teams) != null && ((RecyclerView) c.findViewById(R.id.teams)).getChildCount() == 1);
+        RecyclerView teams = c.findViewById(R.id.teams);
+        assertTrue(shows(teams, "Demo XI(1)") && shows(teams, "A. Sen") && shows(teams, "D. Pillai"));
+        assertTrue(shows(c.findViewById(R.id.tab_layout), "My Teams (1)"));
+
+        teams.getChildAt(0).performClick();
+        View preview = Robolectric.buildActivity(PreviewActivity.class, nextStarted(c)).setup().get().getWindow().getDecorView();
+        for (String s : new String[]{"Wicket-Keepers", "L. Das", "Batsmen", "P. Roy", "All-Rounders", "D. Pillai", "Bowlers", "T. Menon"})
+            assertTrue(s, shows(preview, s));
+    }
+
+    @Test
+    public void joiningTakesTheFeeAndListsTheContestOrOpensTheWalletWhenShort() {
+        withTeams(1);
+        ActivityController<ChallengesActivity> cc = openMatch();
+        ChallengesActivity c = cc.get();
+        find(c.getWindow().getDecorView(), "₹100").performClick();
+        join();
+        waitFor("joined", () -> shows(c.getWindow().getDecorView(), "Contest joined successfully"));
+        assertEquals(400, user.deposit, 0);
+        assertEquals(1, server.store.contestEntries("M1-hot").stream().filter(e -> e.userId.equals(user.id)).count());
+        cc.pause().resume();
+        waitFor("my contests", () -> shows(c.getWindow().getDecorView(), "Joined with 1 Team")
+                && shows(c.findViewById(R.id.tab_layout), "My Contests (1)") && shows(c.findViewById(R.id.challenges), "2 Spots left"));
+
+        find(c.findViewById(R.id.challenges), "Invite").performClick();
+        Intent share = nextStarted(c).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(server.store.contests.get("M1-hot").refercode));
+
+        synchronized (server.store) {
+            user.deposit = 0;
+            user.winning = 0;
+        }
+        find(c.findViewById(R.id.challenges), "₹49").performClick();
+        join();
+        Intent wallet = nextStarted(c);
+        assertEquals(WalletActivity.class.getName(), wallet.getComponent().getClassName());
+        assertEquals("44.1", wallet.getStringExtra("entryFee"));
+        assertEquals(50, user.bonus, 0);
+    }
+
+    @Test
+    public void detailsShowPrizesAndLeaderboardAndATeamIsSwitched() {
+        withTeams(2);
+        Store.Entry e = server.store.addEntry(server.store.contests.get("M1-mega"), team(1));
+        ChallengesActivity c = openMatch().get();
+        View fee = find(c.findViewById(R.id.challenges), "₹49");
+        while (!(fee.getParent() instanceof RecyclerView)) fee = (View) fee.getParent();
+        fee.performClick();
+        ChallengeDetailsActivity d = Robolectric.buildActivity(ChallengeDetailsActivity.class, nextStarted(c)).setup().get();
+        View root = d.getWindow().getDecorView();
+        waitFor("leaderboard", () -> shows(root, "All Teams - 6"));
+        for (String s : new String[]{"₹ 3,000", "₹ 1,500", "# 4 - 10", "₹ 300", "# 11 - 50", "₹ 58", "Demo XI", "T1"})
+            assertTrue(s, shows(root, s));
+
+        RecyclerView lb = d.findViewById(R.id.leaderboardRV);
+        lb.getChildAt(0).findViewById(R.id.switchTeam).performClick();
+        waitFor("choose team", () -> shadowOf(d).peekNextStartedActivity() != null);
+        ChooseTeamActivity ch = Robolectric.buildActivity(ChooseTeamActivity.class, nextStarted(d)).setup().get();
+        RecyclerView teams = ch.findViewById(R.id.teams);
+        waitFor("teams", () -> teams.getChildCount() == 2);
+        ((CheckBox) teams.getChildAt(1).findViewById(R.id.switchTeamSelection)).setChecked(true);
+        ch.findViewById(R.id.btnJoin).performClick();
+        waitFor("switched", ch::isFinishing);
+        assertEquals(team(2).id, e.teamId);
+    }
+
+    private void join() {
+        waitFor("join dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.termsCC) != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((CheckBox) d.findViewById(R.id.termsCC)).setChecked(true);
+        d.findViewById(R.id.btnJoinContest).performClick();
+    }
+
+    private Store.Team team(int number) {
+        return server.store.teams.values().stream().filter(t -> t.userId.equals(user.id) && t.matchkey.equals("M1") && t.number == number).findFirst().get();
+    }
+
+    private void withTeams(int n) {
+        user = server.store.userByMobile("9999999999");
+        for (int i = 1; i <= n; i++) {
+            Store.Team t = new Store.Team();
+            t.id = server.store.nextId("T");
+            t.userId = user.id;
+            t.matchkey = "M1";
+            t.number = i;
+            t.players = PLAYERS;
+            t.captain = i == 1 ? "P202" : "P106";
+            t.vicecaptain = i == 1 ? "P106" : "P202";
+            server.store.teams.put(t.id, t);
+        }
+    }
+
+    private ActivityController<ChallengesActivity> openMatch() {
+        user = loggedIn("9999999999");
+        FragmentManagerActivity home = Robolectric.buildActivity(FragmentManagerActivity.class).setup().get();
+        RecyclerView matches = home.findViewById(R.id.matches);
+        waitFor("matches", () -> matches.getChildCount() > 0);
+        matches.getChildAt(0).performClick();
+        ActivityController<ChallengesActivity> c = Robolectric.buildActivity(ChallengesActivity.class, nextStarted(home)).setup();
+        RecyclerView contests = c.get().findViewById(R.id.challenges);
+        waitFor("contests", () -> contests.getChildCount() > 0);
+        return c;
+    }
+
+    private static void pick(CreateTeamActivity t, String role, String... names) {
+        for (Fragment f : t.getSupportFragmentManager().getFragments()) {
+            if (!role.equals(f.getArguments().getString("playerCode"))) continue;
+            ListView lv = f.getView().findViewById(R.id.playersList);
+            for (String n : names)
+                for (int i = 0; i < lv.getCount(); i++) {
+                    View row = lv.getAdapter().getView(i, null, lv);
+                    if (((TextView) row.findViewById(R.id.playerName)).getText().toString().equals(n)) row.performClick();
+                }
+        }
+    }
+
+    private static View capRow(ListView lv, String name) {
+        for (int i = 0; i < lv.getCount(); i++)
+            if (lv.getAdapter().getItem(i) instanceof PlayersGetSet && ((PlayersGetSet) lv.getAdapter().getItem(i)).getName().equals(name))
+                return lv.getAdapter().getView(i, null, lv);
+        throw new AssertionError(name);
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+}
