@@ -59,10 +59,11 @@ public class ContestJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aTeamIsPickedWithinTheLimitsGivenCaptainsSavedListedAndPreviewed() {
+    public void aTeamBuiltFromAContestFeeIsSavedAndJoined() {
         ActivityController<ChallengesActivity> cc = openMatch();
         ChallengesActivity c = cc.get();
-        c.findViewById(R.id.btnCreateTeam).performClick();
+        find(c.findViewById(R.id.challenges), "₹100").performClick();
+        waitFor("create team", () -> shadowOf(c).peekNextStartedActivity() != null);
         CreateTeamActivity t = Robolectric.buildActivity(CreateTeamActivity.class, nextStarted(c)).setup().get();
         waitFor("players", () -> t.getSupportFragmentManager().getFragments().size() == 4);
         pick(t, "keeper", "L. Das");
@@ -80,19 +81,31 @@ public class ContestJobsTest extends AppTestBase {
         cap.findViewById(R.id.points).performClick();
         assertEquals("A. Sen", ((PlayersGetSet) pl.getAdapter().getItem(3)).getName());
         cap.findViewById(R.id.btnContinue).performClick();
-        waitFor("team saved", () -> cap.isFinishing() && t.isFinishing());
+        join();
+        waitFor("joined", () -> cap.isFinishing() && t.isFinishing());
         Store.Team team = team(1);
         assertEquals(new TreeSet<>(PLAYERS), new TreeSet<>(team.players));
         assertEquals("P202", team.captain);
         assertEquals("P106", team.vicecaptain);
+        assertEquals(team.id, server.store.contestEntries("M1-hot").stream().filter(e -> e.userId.equals(user.id)).findFirst().get().teamId);
+        assertEquals(400, user.deposit, 0);
 
         cc.pause().resume();
+        waitFor("my contests", () -> shows(c.getWindow().getDecorView(), "Joined with 1 Team") && shows(c.findViewById(R.id.tab_layout), "My Contests (1)")
+                && shows(c.findViewById(R.id.tab_layout), "My Teams (1)") && shows(c.findViewById(R.id.challenges), "2 Spots left"));
+        find(c.findViewById(R.id.challenges), "Invite").performClick();
+        Intent share = nextStarted(c).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(server.store.contests.get("M1-hot").refercode));
+    }
+
+    @Test
+    public void myTeamsListATeamWhosePreviewShowsItsPlayers() {
+        withTeams(1);
+        ChallengesActivity c = openMatch().get();
         ((ViewPager) c.findViewById(R.id.viewPager)).setCurrentItem(2);
         waitFor("my teams", () -> c.findViewById(R.id.teams) != null && ((RecyclerView) c.findViewById(R.id.teams)).getChildCount() == 1);
         RecyclerView teams = c.findViewById(R.id.teams);
         assertTrue(shows(teams, "Demo XI(1)") && shows(teams, "A. Sen") && shows(teams, "D. Pillai"));
-        assertTrue(shows(c.findViewById(R.id.tab_layout), "My Teams (1)"));
-
         teams.getChildAt(0).performClick();
         View preview = Robolectric.buildActivity(PreviewActivity.class, nextStarted(c)).setup().get().getWindow().getDecorView();
         for (String s : new String[]{"Wicket-Keepers", "L. Das", "Batsmen", "P. Roy", "All-Rounders", "D. Pillai", "Bowlers", "T. Menon"})
@@ -100,33 +113,20 @@ public class ContestJobsTest extends AppTestBase {
     }
 
     @Test
-    public void joiningTakesTheFeeAndListsTheContestOrOpensTheWalletWhenShort() {
+    public void tooLittleBalanceOpensTheWallet() {
         withTeams(1);
-        ActivityController<ChallengesActivity> cc = openMatch();
-        ChallengesActivity c = cc.get();
-        find(c.getWindow().getDecorView(), "₹100").performClick();
-        join();
-        waitFor("joined", () -> shows(c.getWindow().getDecorView(), "Contest joined successfully"));
-        assertEquals(400, user.deposit, 0);
-        assertEquals(1, server.store.contestEntries("M1-hot").stream().filter(e -> e.userId.equals(user.id)).count());
-        cc.pause().resume();
-        waitFor("my contests", () -> shows(c.getWindow().getDecorView(), "Joined with 1 Team")
-                && shows(c.findViewById(R.id.tab_layout), "My Contests (1)") && shows(c.findViewById(R.id.challenges), "2 Spots left"));
-
-        find(c.findViewById(R.id.challenges), "Invite").performClick();
-        Intent share = nextStarted(c).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(server.store.contests.get("M1-hot").refercode));
-
         synchronized (server.store) {
             user.deposit = 0;
             user.winning = 0;
         }
+        ChallengesActivity c = openMatch().get();
         find(c.findViewById(R.id.challenges), "₹49").performClick();
         join();
         Intent wallet = nextStarted(c);
         assertEquals(WalletActivity.class.getName(), wallet.getComponent().getClassName());
         assertEquals("44.1", wallet.getStringExtra("entryFee"));
         assertEquals(50, user.bonus, 0);
+        assertTrue(server.store.contestEntries("M1-mega").stream().noneMatch(e -> e.userId.equals(user.id)));
     }
 
     @Test
