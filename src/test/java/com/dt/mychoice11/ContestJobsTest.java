@@ -25,9 +25,7 @@ import com.dt.mychoice11.Activity.FragmentManagerActivity;
 import com.dt.mychoice11.Activity.PreviewActivity;
 import com.dt.mychoice11.Activity.WalletActivity;
 import com.dt.mychoice11.Pojo.PlayersGetSet;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -45,11 +43,6 @@ import standin.Store;
 public class ContestJobsTest extends AppTestBase {
     static final List<String> PLAYERS = Arrays.asList("P201", "P104", "P105", "P202", "P203", "P204", "P205", "P106", "P108", "P109", "P110");
     Store.User user;
-
-    @Before
-    public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.dt.mychoice11.com.squareup.picasso");
-    }
 
     @Test
     public void aMatchOpensItsContests() {
