@@ -43,9 +43,7 @@ import com.dt.mychoice11.StaticPages.SettingsActivity;
 import com.dt.mychoice11.StaticPages.TicketsActivity;
 import com.dt.mychoice11.Utils.UserSessionManager;
 import com.google.firebase.messaging.RemoteMessage;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,11 +59,6 @@ import standin.Store;
 
 public class ProfileJobsTest extends AppTestBase {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
-
-    @Before
-    public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.dt.mychoice11.com.squareup.picasso");
-    }
 
     @Test
     public void referAndEarnShowsTheCodeAndTheReferralsWithTheirLevels() {
