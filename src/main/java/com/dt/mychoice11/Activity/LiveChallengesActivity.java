@@ -271,7 +271,7 @@ public class LiveChallengesActivity extends AppCompatActivity {
                             score_status_completed.setVisibility(View.VISIBLE);
                             score_status.setVisibility(View.GONE);
 
-                            wonAmountLL.setVisibility(View.GONE);
+                            wonAmountLL.setVisibility(View.VISIBLE);
                             wonAmount.setText("₹" + dataObject.getString("Win_amount") + " Won");
 
                             score_status_completed.setText(dataObject.getString("Winning_Status"));
