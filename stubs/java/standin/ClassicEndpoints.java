@@ -535,7 +535,7 @@ class ClassicEndpoints {
                     "team1ShortName", a.code, "team2ShortName", b.code, "team1fullname", a.name, "team2fullname", b.name,
                     "team1logo", logo(st, a), "team2logo", logo(st, b), "joinedcontest", contests,
                     "total_teams", myTeams(st, u, m).size(), "start_date", st.time(m.start), "playing11_status", m.playing11_status,
-                    "status", status, "final_status", status.equals("live") ? "pending" : status.equals("completed") ? "completed" : "",
+                    "status", status, "final_status", status.equals("live") ? "pending" : status.equals("completed") ? (m.reviewed ? "isReviewed" : "completed") : "",
                     "type", "classic"));
         }
         return obj("success", true, "message", l.isEmpty() ? "No matches joined" : "", "data", l);

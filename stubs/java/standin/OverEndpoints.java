@@ -206,7 +206,7 @@ class OverEndpoints {
                     "team2ShortName", b.code, "team1fullname", a.name, "team2fullname", b.name, "team1logo", ClassicEndpoints.logo(st, a),
                     "team2logo", ClassicEndpoints.logo(st, b), "joinedcontest", contests.size(), "total_teams", teams.size(),
                     "start_date", st.time(m.start), "playing11_status", m.playing11_status, "status", status,
-                    "final_status", status.equals("live") ? "pending" : status.equals("completed") ? "completed" : "", "type", "overs"));
+                    "final_status", status.equals("live") ? "pending" : status.equals("completed") ? (m.reviewed ? "isReviewed" : "completed") : "", "type", "overs"));
         }
         return obj("success", true, "message", l.isEmpty() ? "No matches joined" : "", "data", l);
     }

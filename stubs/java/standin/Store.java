@@ -93,6 +93,7 @@ public class Store {
     public static class Match {
         public String id, series, seriesname, team1, team2, status, mega = "0", format = "T20";
         public int startsInMinutes, playing11_status;
+        public boolean reviewed;
         public List<Innings> innings = new ArrayList<>();
         public List<Over> overs = new ArrayList<>();
         public transient long start;

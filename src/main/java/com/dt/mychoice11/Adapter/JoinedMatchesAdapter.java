@@ -117,11 +117,11 @@ public class JoinedMatchesAdapter extends RecyclerView.Adapter<JoinedMatchesAdap
             matchesViewHolder.playing11.setVisibility(View.GONE);
             matchesViewHolder.matchDate.setTextColor(context.getColor(R.color.colorAccent));
 
-            // final_status must be non-null. "pending" reads Live, "IsReviewed" reads Review, and
+            // final_status must be non-null. "pending" reads Live, "isReviewed" reads Review, and
             // every other value, including unknown ones, reads Completed.
             if (list.get(i).getFinal_status().equals("pending"))
                 matchesViewHolder.matchDate.setText("Live");
-            else if (list.get(i).getFinal_status().equals("IsReviewed"))
+            else if (list.get(i).getFinal_status().equals("isReviewed"))
                 matchesViewHolder.matchDate.setText("Review");
             else
                 matchesViewHolder.matchDate.setText("Completed");
@@ -163,7 +163,7 @@ public class JoinedMatchesAdapter extends RecyclerView.Adapter<JoinedMatchesAdap
                     // matches what the row shows.
                     if (list.get(i).getFinal_status().equals("pending"))
                         gv.setMatchStatus("Live");
-                    else if (list.get(i).getFinal_status().equals("IsReviewed"))
+                    else if (list.get(i).getFinal_status().equals("isReviewed"))
                         gv.setMatchStatus("Review");
                     else
                         gv.setMatchStatus("Completed");
