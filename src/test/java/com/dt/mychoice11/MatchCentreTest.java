@@ -22,9 +22,7 @@ import com.dt.mychoice11.Activity.PreviewActivity;
 import com.dt.mychoice11.Fragment.MyMatchFragment;
 import com.dt.mychoice11.Pojo.PlayersGetSet;
 import com.dt.mychoice11.Utils.UserSessionManager;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,11 +35,6 @@ import standin.Store;
 @Config(qualifiers = "w411dp-h1600dp")
 public class MatchCentreTest extends AppTestBase {
     FragmentManagerActivity home;
-
-    @Before
-    public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.dt.mychoice11.com.squareup.picasso");
-    }
 
     @Test
     public void myMatchesListsJoinedUpcomingLiveAndCompletedMatchesInTheirTabs() {
