@@ -296,7 +296,7 @@ public class HomeFragment extends Fragment {
         }
 
         /**
-         * Positions 0 to 2 map to the three sports. Any other position yields null.
+         * Positions 0 to 3 map to Cricket, Quick and the two other sports. Any other position yields null.
          */
         @Override
         public Fragment getItem(int position) {
@@ -304,8 +304,10 @@ public class HomeFragment extends Fragment {
                 case 0:
                     return new HomeClassicFragment();
                 case 1:
-                    return new FootballFragment();
+                    return new HomeQuickFragment();
                 case 2:
+                    return new FootballFragment();
+                case 3:
                     return new KabaddiFragment();
                 default:
                     return null;
@@ -318,8 +320,10 @@ public class HomeFragment extends Fragment {
                 case 0:
                     return "Cricket";
                 case 1:
-                    return "Football";
+                    return "Quick";
                 case 2:
+                    return "Football";
+                case 3:
                     return "Kabaddi";
                 default:
                     return null;
@@ -327,12 +331,12 @@ public class HomeFragment extends Fragment {
         }
 
         /**
-         * The pager asks only for positions below this count. With 1 it creates only the Cricket
-         * page, and the other cases are never reached.
+         * The pager asks only for positions below this count. With 2 it creates only the Cricket
+         * and Quick pages, and the other cases are never reached.
          */
         @Override
         public int getCount() {
-            return 1;
+            return 2;
         }
     }
 
