@@ -98,7 +98,7 @@ public class PlayerListOversAdapter extends BaseAdapter {
         TextView point = convertView.findViewById(R.id.point);
         TextView credit = convertView.findViewById(R.id.credit);
         ImageView select = convertView.findViewById(R.id.select);
-        LinearLayout mainLayout = convertView.findViewById(R.id.mainLayout);
+        View mainLayout = convertView.findViewById(R.id.mainLayout);
 
         // The image loads only for a non-null, non-empty URL. Otherwise the layout's default image
         // stays.
