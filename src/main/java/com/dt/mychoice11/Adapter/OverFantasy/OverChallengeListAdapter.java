@@ -191,7 +191,7 @@ public class OverChallengeListAdapter extends RecyclerView.Adapter<OverChallenge
                 // itself also travels as the "datum" extra.
                 gv.setChallenge_id(list.get(position).getMatchchallengeid());
                 context.startActivity(new Intent(context, ChallengeOversDetailsActivity.class)
-                        .putExtra("datum", list.get(position)).putExtra("questions", ((Activity) context).getIntent().getParcelableArrayListExtra("questions")));
+                        .putExtra("datum", list.get(position)).putParcelableArrayListExtra("questions", ((Activity) context).getIntent().getParcelableArrayListExtra("questions")));
             }
         });
     }
