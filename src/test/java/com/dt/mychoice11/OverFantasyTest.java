@@ -36,9 +36,7 @@ import com.dt.mychoice11.Fragment.OverFantasy.LeaderboardLiveOverFragment;
 import com.dt.mychoice11.Fragment.OverFantasy.LeaderboardUpcomingOversFragment;
 import com.dt.mychoice11.Fragment.OverFantasy.MyOverContestJoinedFragment;
 import com.dt.mychoice11.Fragment.OverFantasy.OverJoinedChallengesFragment;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -55,11 +53,6 @@ import standin.Store;
 
 @Config(qualifiers = "h1600dp")
 public class OverFantasyTest extends AppTestBase {
-
-    @Before
-    public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.dt.mychoice11.com.squareup.picasso");
-    }
 
     @Test
     public void homeQuickPageListsOverMatchesTheirOversAndContests() {
