@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
@@ -49,11 +50,14 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (answers from the server arrive on other threads). */
+    /**
+     * Runs the main looper, a frame at a time, until the condition holds (answers from the server arrive on other
+     * threads; views lay out on frames).
+     */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
