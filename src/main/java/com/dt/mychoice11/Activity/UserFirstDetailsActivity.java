@@ -25,7 +25,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.dt.mychoice11.Adapter.SpinnerAdapter;
-import com.dt.mychoice11.Fragment.HomeFragment;
 import com.dt.mychoice11.R;
 import com.dt.mychoice11.Utils.AppUtils;
 import com.dt.mychoice11.Utils.ConnectionDetector;
