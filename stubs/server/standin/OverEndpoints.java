@@ -4,9 +4,6 @@ package standin;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -24,39 +21,10 @@ import static standin.ClassicEndpoints.num;
 import static standin.ClassicEndpoints.nv;
 
 class OverEndpoints {
-    static class Seed {
-        List<SeedMatch> matches;
-        List<SeedQuestion> overQuestions;
-    }
-
-    static class SeedMatch {
-        List<SeedOver> overs;
-    }
-
-    static class SeedOver {
-        String id, bowler = "";
-        List<String> strikers = new ArrayList<>();
-        Map<String, String> answers = new HashMap<>();
-    }
-
-    static class SeedQuestion {
-        String id;
-        double points;
-    }
-
     final Store st;
-    final Map<String, SeedOver> overs = new HashMap<>();
-    final Map<String, Double> qpoints = new HashMap<>();
 
     OverEndpoints(Store st) {
         this.st = st;
-        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/standin/seed.json"), StandardCharsets.UTF_8)) {
-            Seed seed = BackendServer.GSON.fromJson(in, Seed.class);
-            for (SeedMatch m : seed.matches) for (SeedOver o : m.overs) overs.put(o.id, o);
-            for (SeedQuestion q : seed.overQuestions) qpoints.put(q.id, q.points);
-        } catch (Exception e) {
-            throw new RuntimeException("seed.json", e);
-        }
         Random r = new Random(11);
         List<Store.User> bots = new ArrayList<>();
         for (Store.User u : st.users.values()) if (u.bot) bots.add(u);
@@ -102,21 +70,19 @@ class OverEndpoints {
     }
 
     double playerPoints(Store.Over o, String pid) {
-        SeedOver x = overs.get(o.id);
-        if (x == null) return 0;
         double p = 0;
         boolean maiden = legal(o) >= 6;
         for (int i = 0; i < o.balls.size(); i++) {
             String b = o.balls.get(i);
             if (b.matches("[0-9]+")) {
                 int runs = Integer.parseInt(b);
-                if (i < x.strikers.size() && x.strikers.get(i).equals(pid)) p += runs + (runs == 4 ? 1 : runs == 6 ? 2 : 0);
+                if (i < o.strikers.size() && o.strikers.get(i).equals(pid)) p += runs + (runs == 4 ? 1 : runs == 6 ? 2 : 0);
                 if (runs > 0) maiden = false;
             }
             if (b.equals("wd") || b.equals("nb")) maiden = false;
-            if (b.equals("w") && pid.equals(x.bowler)) p += 25;
+            if (b.equals("w") && pid.equals(o.bowler)) p += 25;
         }
-        return maiden && pid.equals(x.bowler) ? p + 12 : p;
+        return maiden && pid.equals(o.bowler) ? p + 12 : p;
     }
 
     static double multiplier(Store.Team t, String pid) {
@@ -124,13 +90,12 @@ class OverEndpoints {
     }
 
     String correct(Store.Over o, String qid) {
-        SeedOver x = o == null ? null : overs.get(o.id);
-        return x == null ? "" : x.answers.getOrDefault(qid, "");
+        return o == null ? "" : o.answers.getOrDefault(qid, "");
     }
 
-    double answerPoints(Store.Over o, Store.Entry e, String qid) {
-        String c = correct(o, qid);
-        return !c.isEmpty() && c.equals(e.extra.get(qid)) ? qpoints.getOrDefault(qid, 0.0) : 0;
+    double answerPoints(Store.Over o, Store.Entry e, Store.Question q) {
+        String c = correct(o, q.id);
+        return !c.isEmpty() && c.equals(e.extra.get(q.id)) ? q.points : 0;
     }
 
     double points(Store.Entry e) {
@@ -138,7 +103,7 @@ class OverEndpoints {
         Store.Over o = over(st.contests.get(e.contestId).overId);
         double sum = 0;
         for (String id : t.players) sum += playerPoints(o, id) * multiplier(t, id);
-        for (Store.Question q : st.seed.overQuestions) sum += answerPoints(o, e, q.id);
+        for (Store.Question q : st.seed.overQuestions) sum += answerPoints(o, e, q);
         return sum;
     }
 
@@ -369,7 +334,7 @@ class OverEndpoints {
                 for (JsonElement el : r.json.getAsJsonArray("answers")) {
                     JsonObject a = el.getAsJsonObject();
                     JsonElement ans = a.get("answer");
-                    if (a.has("id") && x.qpoints.containsKey(a.get("id").getAsString()))
+                    if (a.has("id") && st.question(a.get("id").getAsString()) != null)
                         e.extra.put(a.get("id").getAsString(), ans == null || ans.isJsonNull() ? "" : ans.getAsString());
                 }
             if (t.overId.isEmpty()) {
@@ -404,7 +369,7 @@ class OverEndpoints {
             for (Store.Question q : st.seed.overQuestions) {
                 String given = e == null ? "" : e.extra.getOrDefault(q.id, "");
                 qs.add(obj("_id", q.id, "question", q.question, "given_answer", given, "correct_answer", x.correct(o, q.id),
-                        "actual_point", e == null ? 0 : x.answerPoints(o, e, q.id)));
+                        "actual_point", e == null ? 0 : x.answerPoints(o, e, q)));
             }
             return obj("success", true, "teamnumber", t.number, "points", e == null ? 0 : x.points(e), "data", ps,
                     "sport_category", ClassicEndpoints.sport(st), "questions", qs);

@@ -80,14 +80,16 @@ public class Store {
     }
 
     public static class Over {
-        public String id, team;
+        public String id, team, bowler = "";
         public int no;
-        public List<String> balls;
+        public List<String> balls, strikers = new ArrayList<>();
+        public Map<String, String> answers = new HashMap<>();
     }
 
     public static class Question {
         public String id, question;
         public List<String> options;
+        public double points;
     }
 
     public static class Match {
@@ -361,6 +363,11 @@ public class Store {
 
     public Position position(String code) {
         for (Position p : seed.sport.positions) if (p.code.equals(code)) return p;
+        return null;
+    }
+
+    public Question question(String id) {
+        for (Question q : seed.overQuestions) if (q.id.equals(id)) return q;
         return null;
     }
 
