@@ -118,19 +118,13 @@ class ClassicEndpoints {
 
         s.get("getmatchlist", true, r -> {
             List<Object> l = new ArrayList<>();
-            for (Store.Match m : byStart(st, "upcoming")) {
-                Store.Squad a = st.squads.get(m.team1), b = st.squads.get(m.team2);
-                l.add(obj("id", m.id, "name", a.code + " vs " + b.code, "format", m.format, "series", m.series,
-                        "seriesname", m.seriesname, "team1name", a.code, "team2name", b.code, "teamfullname1", a.name,
-                        "teamfullname2", b.name, "team1logo", logo(st, a), "team2logo", logo(st, b), "mega", m.mega,
-                        "playing11_status", m.playing11_status, "time_start", st.time(m.start)));
-            }
+            for (Store.Match m : byStart(st, "upcoming")) l.add(matchRow(st, m));
             return obj("success", true, "data", obj("upcomingMatches", l));
         });
 
-        s.get("newjoinedmatches", true, r -> joinedMatches(st, r.user, "upcoming"));
-        s.get("livematches", true, r -> joinedMatches(st, r.user, "live"));
-        s.get("all-completed-matches", true, r -> joinedMatches(st, r.user, "completed"));
+        s.get("newjoinedmatches", true, r -> joinedMatches(st, r.user, "upcoming", false));
+        s.get("livematches", true, r -> joinedMatches(st, r.user, "live", false));
+        s.get("all-completed-matches", true, r -> joinedMatches(st, r.user, "completed", false));
 
         s.get("getAllNewContests", true, r -> {
             Store.Match m = st.matches.get(r.param("matchkey", ""));
@@ -147,33 +141,7 @@ class ClassicEndpoints {
             return obj("success", true, "data", l);
         });
 
-        s.get("myjoinedcontests", true, r -> {
-            List<Object> l = new ArrayList<>();
-            for (Store.Contest c : st.contests.values()) {
-                if (!c.matchkey.equals(r.param("matchkey", "")) || c.overId != null) continue;
-                List<Store.Entry> mine = myEntries(st, r.user, c);
-                if (mine.isEmpty()) continue;
-                Map<String, Object> row = contestRow(st, r.user, c);
-                List<Store.Entry> all = st.contestEntries(c.id);
-                List<Object> teams = new ArrayList<>();
-                Store.Entry best = null;
-                double won = 0;
-                for (Store.Entry e : mine) {
-                    Store.Team t = st.teams.get(e.teamId);
-                    teams.add(obj("captain", st.players.get(t.captain).name, "vicecaptain", st.players.get(t.vicecaptain).name));
-                    if (best == null || st.rank(e, all) < st.rank(best, all)) best = e;
-                    won += st.prize(c, st.rank(e, all));
-                }
-                Store.Team bt = st.teams.get(best.teamId);
-                row.put("userTeams", teams);
-                row.put("userteamnumber", bt.number);
-                row.put("userpoints", st.teamPoints(bt));
-                row.put("userrank", st.rank(best, all));
-                row.put("totalwinning", won);
-                l.add(row);
-            }
-            return obj("success", true, "data", l);
-        });
+        s.get("myjoinedcontests", true, r -> joinedContests(st, r, false));
 
         s.get("getMyTeams", true, r -> {
             Store.Match m = st.matches.get(r.param("matchkey", ""));
@@ -298,36 +266,8 @@ class ClassicEndpoints {
             return obj("success", true, "message", "Team switched successfully");
         });
 
-        s.get("myleaderboard", true, r -> {
-            List<Store.Entry> all = st.contestEntries(r.param("matchchallengeid", ""));
-            all.sort(Comparator.comparing(e -> e.userId.equals(r.user.id) ? 0 : 1));
-            List<Object> l = new ArrayList<>();
-            for (Store.Entry e : page(all, r)) {
-                Store.User u = st.users.get(e.userId);
-                Store.Team t = st.teams.get(e.teamId);
-                l.add(obj("image", st.url(u.image), "team", u.team, "teamnumber", t.number, "jointeamid", t.id, "joinleaugeid", e.id));
-            }
-            return obj("success", true, "total_joined_teams", all.size(), "data", l);
-        });
-
-        s.get("liveRanksLeaderboard", true, r -> {
-            Store.Contest c = st.contests.get(r.param("matchchallengeid", ""));
-            if (c == null) return obj("status", false, "message", "No such contest");
-            List<Store.Entry> all = st.contestEntries(c.id);
-            Map<String, Integer> ranks = new HashMap<>();
-            for (Store.Entry e : all) ranks.put(e.id, st.rank(e, all));
-            all.sort(Comparator.comparing((Store.Entry e) -> e.userId.equals(r.user.id) ? 0 : 1).thenComparing(e -> ranks.get(e.id)));
-            List<Object> l = new ArrayList<>();
-            for (Store.Entry e : page(all, r)) {
-                Store.User u = st.users.get(e.userId);
-                Store.Team t = st.teams.get(e.teamId);
-                double prize = st.prize(c, ranks.get(e.id));
-                l.add(obj("image", st.url(u.image), "teamname", u.team, "teamnumber", t.number, "points", num(st.teamPoints(t)),
-                        "getcurrentrank", String.valueOf(ranks.get(e.id)), "winingamount", prize > 0 ? num(prize) : "",
-                        "jointeamid", t.id, "joinleaugeid", e.id, "userid", u.id));
-            }
-            return obj("status", true, "total_joined_teams", all.size(), "data", obj("jointeams", l));
-        });
+        s.get("myleaderboard", true, r -> myLeaderboard(st, r));
+        s.get("liveRanksLeaderboard", true, r -> liveRanks(st, r, false));
 
         s.get("viewteam", true, r -> {
             Store.Team t = st.teams.get(r.param("jointeamid", ""));
@@ -374,37 +314,7 @@ class ClassicEndpoints {
             return obj("success", true, "data", l);
         });
 
-        s.get("getlivescores", true, r -> {
-            Store.Match m = st.matches.get(r.param("matchkey", ""));
-            if (m == null) return BackendServer.status(404, obj("success", false, "message", "No such match"));
-            Map<String, Object> d = obj();
-            for (String side : new String[]{"team1", "team2"}) {
-                int n = 0;
-                String k = side.equals("team1") ? "Team1" : "Team2";
-                for (int i = 1; i <= 2; i++) {
-                    d.put(k + "_Totalruns" + i, "0");
-                    d.put(k + "_Totalwickets" + i, "0");
-                    d.put(k + "_Totalovers" + i, "0");
-                }
-                for (Store.Innings in : m.innings) {
-                    if (!in.team.equals(side)) continue;
-                    n++;
-                    d.put(k + "_Totalruns" + n, String.valueOf(runs(in)));
-                    d.put(k + "_Totalwickets" + n, String.valueOf(wickets(in)));
-                    d.put(k + "_Totalovers" + n, overs(in));
-                }
-            }
-            double won = 0;
-            for (Store.Contest c : st.contests.values()) {
-                if (!c.matchkey.equals(m.id) || c.overId != null) continue;
-                List<Store.Entry> all = st.contestEntries(c.id);
-                for (Store.Entry e : myEntries(st, r.user, c)) won += st.prize(c, st.rank(e, all));
-            }
-            d.put("Winning_Status", result(st, m));
-            d.put("Win_amount", num(won));
-            if (m.status.equals("live") && !m.innings.isEmpty()) d.put("overinformation", overInfo(st, m));
-            return obj("success", true, "data", d);
-        });
+        s.get("getlivescores", true, r -> liveScores(st, r, false));
 
         s.get("matchlivescore", true, r -> {
             Store.Match m = st.matches.get(r.param("matchkey", ""));
@@ -520,23 +430,138 @@ class ClassicEndpoints {
                 "entryfee", num(t.entryfee), "refercode", c.refercode, "confirmed_challenge", t.confirmed,
                 "confirmed_flexible", 0);
         if (t.discounted_price > 0) row.put("discounted_price", t.discounted_price);
+        if (c.overId != null) row.put("matchOverContestid", c.id);
         return row;
     }
 
-    static Map<String, Object> joinedMatches(Store st, Store.User u, String status) {
+    static Map<String, Object> matchRow(Store st, Store.Match m) {
+        Store.Squad a = st.squads.get(m.team1), b = st.squads.get(m.team2);
+        return obj("id", m.id, "name", a.code + " vs " + b.code, "format", m.format, "series", m.series,
+                "seriesname", m.seriesname, "team1name", a.code, "team2name", b.code, "teamfullname1", a.name,
+                "teamfullname2", b.name, "team1logo", logo(st, a), "team2logo", logo(st, b), "mega", m.mega,
+                "playing11_status", m.playing11_status, "time_start", st.time(m.start));
+    }
+
+    static String name(Store st, String pid) {
+        Store.Player p = st.players.get(pid);
+        return p == null ? "" : p.name;
+    }
+
+    static Map<String, Object> joinedContests(Store st, Req r, boolean over) {
+        String mk = r.param("matchkey", ""), ov = over ? r.param("overId") : null;
+        List<Object> l = new ArrayList<>();
+        for (Store.Contest c : st.contests.values()) {
+            if (!c.matchkey.equals(mk) || (c.overId != null) != over || (ov != null && !c.overId.equals(ov))) continue;
+            List<Store.Entry> mine = myEntries(st, r.user, c);
+            if (mine.isEmpty()) continue;
+            Map<String, Object> row = contestRow(st, r.user, c);
+            List<Store.Entry> all = st.contestEntries(c.id);
+            List<Object> teams = new ArrayList<>();
+            Store.Entry best = null;
+            double won = 0;
+            for (Store.Entry e : mine) {
+                Store.Team t = st.teams.get(e.teamId);
+                teams.add(over ? obj("onestar", name(st, t.extra.get("onestar")), "twostar", name(st, t.extra.get("twostar")),
+                        "threestar", name(st, t.extra.get("threestar")), "teamnumber", t.number, "jointeamid", t.id)
+                        : obj("captain", name(st, t.captain), "vicecaptain", name(st, t.vicecaptain)));
+                if (best == null || st.rank(e, all) < st.rank(best, all)) best = e;
+                won += st.prize(c, st.rank(e, all));
+            }
+            row.put("userTeams", teams);
+            row.put("userteamnumber", st.teams.get(best.teamId).number);
+            row.put("userpoints", st.points(best));
+            row.put("userrank", st.rank(best, all));
+            row.put("totalwinning", won);
+            l.add(row);
+        }
+        return obj("success", true, "data", l);
+    }
+
+    static Map<String, Object> myLeaderboard(Store st, Req r) {
+        List<Store.Entry> all = st.contestEntries(r.param("matchchallengeid", ""));
+        all.sort(Comparator.comparing(e -> e.userId.equals(r.user.id) ? 0 : 1));
+        List<Object> l = new ArrayList<>();
+        for (Store.Entry e : page(all, r)) {
+            Store.User u = st.users.get(e.userId);
+            Store.Team t = st.teams.get(e.teamId);
+            l.add(obj("image", st.url(u.image), "team", u.team, "teamnumber", t.number, "jointeamid", t.id, "joinleaugeid", e.id));
+        }
+        return obj("success", true, "total_joined_teams", all.size(), "data", l);
+    }
+
+    static Map<String, Object> liveRanks(Store st, Req r, boolean over) {
+        Store.Contest c = st.contests.get(r.param("matchchallengeid", ""));
+        if (c == null || over && c.overId == null) return obj("status", false, "message", "No such contest");
+        List<Store.Entry> all = st.contestEntries(c.id);
+        Map<String, Integer> ranks = new HashMap<>();
+        for (Store.Entry e : all) ranks.put(e.id, st.rank(e, all));
+        all.sort(Comparator.comparing((Store.Entry e) -> e.userId.equals(r.user.id) ? 0 : 1).thenComparing(e -> ranks.get(e.id)));
+        List<Object> l = new ArrayList<>();
+        for (Store.Entry e : page(all, r)) {
+            Store.User u = st.users.get(e.userId);
+            Store.Team t = st.teams.get(e.teamId);
+            double prize = st.prize(c, ranks.get(e.id));
+            l.add(obj("image", st.url(u.image), "teamname", u.team, "teamnumber", t.number, "points", num(st.points(e)),
+                    "getcurrentrank", String.valueOf(ranks.get(e.id)), "winingamount", prize > 0 ? num(prize) : "",
+                    "jointeamid", t.id, "joinleaugeid", e.id, "userid", u.id));
+        }
+        return obj("status", true, "total_joined_teams", all.size(), "data", obj("jointeams", l));
+    }
+
+    static Object liveScores(Store st, Req r, boolean over) {
+        Store.Match m = st.matches.get(r.param("matchkey", ""));
+        if (m == null) return BackendServer.status(404, obj("success", false, "message", "No such match"));
+        Map<String, Object> d = obj();
+        for (String side : new String[]{"team1", "team2"}) {
+            int n = 0;
+            String k = side.equals("team1") ? "Team1" : "Team2";
+            for (int i = 1; i <= 2; i++) {
+                d.put(k + "_Totalruns" + i, "0");
+                d.put(k + "_Totalwickets" + i, "0");
+                d.put(k + "_Totalovers" + i, "0");
+            }
+            for (Store.Innings in : m.innings) {
+                if (!in.team.equals(side)) continue;
+                n++;
+                d.put(k + "_Totalruns" + n, String.valueOf(runs(in)));
+                d.put(k + "_Totalwickets" + n, String.valueOf(wickets(in)));
+                d.put(k + "_Totalovers" + n, overs(in));
+            }
+        }
+        double won = 0;
+        for (Store.Contest c : st.contests.values()) {
+            if (!c.matchkey.equals(m.id) || (c.overId != null) != over) continue;
+            List<Store.Entry> all = st.contestEntries(c.id);
+            for (Store.Entry e : myEntries(st, r.user, c)) won += st.prize(c, st.rank(e, all));
+        }
+        d.put("Winning_Status", result(st, m));
+        d.put("Win_amount", num(won));
+        if ((over || m.status.equals("live")) && !m.innings.isEmpty()) d.put("overinformation", overInfo(st, m));
+        return obj("success", true, "data", d);
+    }
+
+    static Map<String, Object> joinedMatches(Store st, Store.User u, String status, boolean over) {
         List<Object> l = new ArrayList<>();
         for (Store.Match m : byStart(st, status)) {
-            int contests = 0;
-            for (Store.Contest c : st.contests.values())
-                if (c.matchkey.equals(m.id) && c.overId == null && !myEntries(st, u, c).isEmpty()) contests++;
-            if (contests == 0) continue;
+            Set<String> contests = new HashSet<>(), teams = new HashSet<>();
+            for (Store.Entry e : st.entries.values()) {
+                Store.Contest c = st.contests.get(e.contestId);
+                if (e.userId.equals(u.id) && c.matchkey.equals(m.id) && (c.overId != null) == over) {
+                    contests.add(c.id);
+                    teams.add(e.teamId);
+                }
+            }
+            if (contests.isEmpty()) continue;
             Store.Squad a = st.squads.get(m.team1), b = st.squads.get(m.team2);
-            l.add(obj("matchkey", m.id, "matchname", a.code + " vs " + b.code, "series_name", m.seriesname, "series_id", m.series,
+            Map<String, Object> row = obj("matchkey", m.id, "series_name", m.seriesname, "series_id", m.series,
                     "team1ShortName", a.code, "team2ShortName", b.code, "team1fullname", a.name, "team2fullname", b.name,
-                    "team1logo", logo(st, a), "team2logo", logo(st, b), "joinedcontest", contests,
-                    "total_teams", myTeams(st, u, m).size(), "start_date", st.time(m.start), "playing11_status", m.playing11_status,
-                    "status", status, "final_status", status.equals("live") ? "pending" : status.equals("completed") ? (m.reviewed ? "isReviewed" : "completed") : "",
-                    "type", "classic"));
+                    "team1logo", logo(st, a), "team2logo", logo(st, b), "joinedcontest", contests.size(),
+                    "total_teams", over ? teams.size() : myTeams(st, u, m).size(), "start_date", st.time(m.start),
+                    "playing11_status", m.playing11_status, "status", status,
+                    "final_status", status.equals("live") ? "pending" : status.equals("completed") ? (m.reviewed ? "isReviewed" : "completed") : "",
+                    "type", over ? "overs" : "classic");
+            if (!over) row.put("matchname", a.code + " vs " + b.code);
+            l.add(row);
         }
         return obj("success", true, "message", l.isEmpty() ? "No matches joined" : "", "data", l);
     }

@@ -6,14 +6,12 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 import static standin.BackendServer.obj;
 import static standin.ClassicEndpoints.myEntries;
@@ -31,7 +29,7 @@ class OverEndpoints {
         for (Store.Contest c : new ArrayList<>(st.contests.values())) {
             if (c.overId == null) continue;
             for (int i = 0; i < c.t.filled && i < bots.size(); i++) seedEntry(c, bots.get(i), r);
-            if (!over(c.overId).balls.isEmpty()) seedEntry(c, st.seed.demo, r);
+            if (!st.over(c.overId).balls.isEmpty()) seedEntry(c, st.seed.demo, r);
         }
     }
 
@@ -54,11 +52,6 @@ class OverEndpoints {
         }
     }
 
-    Store.Over over(String id) {
-        for (Store.Match m : st.matches.values()) for (Store.Over o : m.overs) if (o.id.equals(id)) return o;
-        return null;
-    }
-
     static int legal(Store.Over o) {
         int n = 0;
         for (String b : o.balls) if (!b.equals("wd") && !b.equals("nb")) n++;
@@ -69,7 +62,7 @@ class OverEndpoints {
         return o.balls.isEmpty() ? "notstarted" : legal(o) >= 6 ? "completed" : "live";
     }
 
-    double playerPoints(Store.Over o, String pid) {
+    static double playerPoints(Store.Over o, String pid) {
         double p = 0;
         boolean maiden = legal(o) >= 6;
         for (int i = 0; i < o.balls.size(); i++) {
@@ -89,35 +82,22 @@ class OverEndpoints {
         return pid.equals(t.extra.get("threestar")) ? 2.5 : pid.equals(t.extra.get("twostar")) ? 2 : pid.equals(t.extra.get("onestar")) ? 1.5 : 1;
     }
 
-    String correct(Store.Over o, String qid) {
+    static String correct(Store.Over o, String qid) {
         return o == null ? "" : o.answers.getOrDefault(qid, "");
     }
 
-    double answerPoints(Store.Over o, Store.Entry e, Store.Question q) {
+    static double answerPoints(Store.Over o, Store.Entry e, Store.Question q) {
         String c = correct(o, q.id);
         return !c.isEmpty() && c.equals(e.extra.get(q.id)) ? q.points : 0;
     }
 
-    double points(Store.Entry e) {
+    static double points(Store st, Store.Entry e) {
         Store.Team t = st.teams.get(e.teamId);
-        Store.Over o = over(st.contests.get(e.contestId).overId);
+        Store.Over o = st.over(st.contests.get(e.contestId).overId);
         double sum = 0;
         for (String id : t.players) sum += playerPoints(o, id) * multiplier(t, id);
         for (Store.Question q : st.seed.overQuestions) sum += answerPoints(o, e, q);
         return sum;
-    }
-
-    int rank(Store.Entry e, List<Store.Entry> all) {
-        double mine = points(e);
-        int rank = 1;
-        for (Store.Entry o : all) if (points(o) > mine) rank++;
-        return rank;
-    }
-
-    double prize(Store.Contest c, int rank) {
-        if (!status(over(c.overId)).equals("completed")) return 0;
-        for (Store.PriceCard p : c.t.pricecards) if (rank > p.min_position && rank <= p.max_position) return p.price;
-        return 0;
     }
 
     boolean joined(Store.User u, Store.Over o) {
@@ -143,39 +123,6 @@ class OverEndpoints {
         return l;
     }
 
-    Map<String, Object> row(Store.User u, Store.Contest c) {
-        Map<String, Object> row = ClassicEndpoints.contestRow(st, u, c);
-        row.put("matchOverContestid", c.id);
-        return row;
-    }
-
-    String name(String pid) {
-        Store.Player p = st.players.get(pid);
-        return p == null ? "" : p.name;
-    }
-
-    Map<String, Object> joinedMatches(Store.User u, String status) {
-        List<Object> l = new ArrayList<>();
-        for (Store.Match m : ClassicEndpoints.byStart(st, status)) {
-            Set<String> contests = new HashSet<>(), teams = new HashSet<>();
-            for (Store.Entry e : st.entries.values()) {
-                Store.Contest c = st.contests.get(e.contestId);
-                if (e.userId.equals(u.id) && c.matchkey.equals(m.id) && c.overId != null) {
-                    contests.add(c.id);
-                    teams.add(e.teamId);
-                }
-            }
-            if (contests.isEmpty()) continue;
-            Store.Squad a = st.squads.get(m.team1), b = st.squads.get(m.team2);
-            l.add(obj("matchkey", m.id, "series_name", m.seriesname, "series_id", m.series, "team1ShortName", a.code,
-                    "team2ShortName", b.code, "team1fullname", a.name, "team2fullname", b.name, "team1logo", ClassicEndpoints.logo(st, a),
-                    "team2logo", ClassicEndpoints.logo(st, b), "joinedcontest", contests.size(), "total_teams", teams.size(),
-                    "start_date", st.time(m.start), "playing11_status", m.playing11_status, "status", status,
-                    "final_status", status.equals("live") ? "pending" : status.equals("completed") ? (m.reviewed ? "isReviewed" : "completed") : "", "type", "overs"));
-        }
-        return obj("success", true, "message", l.isEmpty() ? "No matches joined" : "", "data", l);
-    }
-
     static void register(BackendServer s) {
         Store st = s.store;
         OverEndpoints x = new OverEndpoints(st);
@@ -188,11 +135,9 @@ class OverEndpoints {
                 boolean open = false;
                 for (Store.Over o : m.overs) open |= o.balls.isEmpty();
                 if (!open) continue;
-                Store.Squad a = st.squads.get(m.team1), b = st.squads.get(m.team2);
-                l.add(obj("id", m.id, "name", a.code + " vs " + b.code, "format", m.format, "series", m.series,
-                        "seriesname", m.seriesname, "team1name", a.code, "team2name", b.code, "teamfullname1", a.name,
-                        "teamfullname2", b.name, "team1logo", ClassicEndpoints.logo(st, a), "team2logo", ClassicEndpoints.logo(st, b),
-                        "mega", m.mega, "playing11_status", m.playing11_status, "time_start", st.time(m.start), "status", m.status));
+                Map<String, Object> row = ClassicEndpoints.matchRow(st, m);
+                row.put("status", m.status);
+                l.add(row);
             }
             return obj("success", true, "data", obj("upcomingMatches", l));
         });
@@ -217,39 +162,12 @@ class OverEndpoints {
                 if (c.overId == null || !c.matchkey.equals(mk) || (ov != null && !c.overId.equals(ov))) continue;
                 if (st.contestEntries(c.id).size() >= c.t.maximum_user && myEntries(st, r.user, c).isEmpty()) continue;
                 if (!c.t.catname.equals(cat)) l.add(obj("type", "category", "catname", cat = c.t.catname));
-                l.add(x.row(r.user, c));
+                l.add(ClassicEndpoints.contestRow(st, r.user, c));
             }
             return obj("success", true, "data", l);
         });
 
-        s.get("overfantasy/myoverjoinedcontests", true, r -> {
-            String mk = r.param("matchkey", ""), ov = r.param("overId");
-            List<Object> l = new ArrayList<>();
-            for (Store.Contest c : st.contests.values()) {
-                if (c.overId == null || !c.matchkey.equals(mk) || (ov != null && !c.overId.equals(ov))) continue;
-                List<Store.Entry> mine = myEntries(st, r.user, c);
-                if (mine.isEmpty()) continue;
-                Map<String, Object> row = x.row(r.user, c);
-                List<Store.Entry> all = st.contestEntries(c.id);
-                List<Object> teams = new ArrayList<>();
-                Store.Entry best = null;
-                double won = 0;
-                for (Store.Entry e : mine) {
-                    Store.Team t = st.teams.get(e.teamId);
-                    teams.add(obj("onestar", x.name(t.extra.get("onestar")), "twostar", x.name(t.extra.get("twostar")),
-                            "threestar", x.name(t.extra.get("threestar")), "teamnumber", t.number, "jointeamid", t.id));
-                    if (best == null || x.rank(e, all) < x.rank(best, all)) best = e;
-                    won += x.prize(c, x.rank(e, all));
-                }
-                row.put("userTeams", teams);
-                row.put("userteamnumber", st.teams.get(best.teamId).number);
-                row.put("userpoints", x.points(best));
-                row.put("userrank", x.rank(best, all));
-                row.put("totalwinning", won);
-                l.add(row);
-            }
-            return obj("success", true, "data", l);
-        });
+        s.get("overfantasy/myoverjoinedcontests", true, r -> ClassicEndpoints.joinedContests(st, r, true));
 
         s.get("overfantasy/getallplayers/{matchkey}", true, r -> {
             Store.Match m = st.matches.get(r.param("matchkey"));
@@ -315,7 +233,7 @@ class OverEndpoints {
             if (c == null || c.overId == null) return obj("success", false, "message", "No such contest");
             String ov = r.param("overId");
             if (ov != null && !ov.equals(c.overId)) return obj("success", false, "message", "This contest is not for this over");
-            Store.Over o = x.over(c.overId);
+            Store.Over o = st.over(c.overId);
             if (!o.balls.isEmpty()) return obj("success", false, "message", "This over has already started");
             Store.Team t = st.teams.get(r.param("jointeamid", "").trim());
             if (t == null || !t.userId.equals(r.user.id) || !t.matchkey.equals(c.matchkey) || t.overId == null
@@ -352,7 +270,7 @@ class OverEndpoints {
             if (t == null || t.overId == null || !t.matchkey.equals(r.param("matchkey", "")))
                 return obj("success", false, "message", "No such team");
             Store.Match m = st.matches.get(t.matchkey);
-            Store.Over o = t.overId.isEmpty() ? null : x.over(t.overId);
+            Store.Over o = t.overId.isEmpty() ? null : st.over(t.overId);
             if (!t.userId.equals(r.user.id) && (o == null || o.balls.isEmpty()))
                 return obj("success", false, "message", "Other teams can be seen once the over starts");
             Store.Entry e = null;
@@ -361,85 +279,25 @@ class OverEndpoints {
             for (String id : t.players) {
                 Store.Player p = st.players.get(id);
                 ps.add(obj("id", p.id, "name", p.name, "role", p.role, "team", st.sideOf(m, id), "credit", p.credit,
-                        "points", o == null ? 0 : x.playerPoints(o, id), "playingstatus", ClassicEndpoints.playing(m),
+                        "points", o == null ? 0 : playerPoints(o, id), "playingstatus", ClassicEndpoints.playing(m),
                         "image", ClassicEndpoints.playerImage(st, p), "onestar", id.equals(t.extra.get("onestar")) ? 1 : 0,
                         "twostar", id.equals(t.extra.get("twostar")) ? 1 : 0, "threestar", id.equals(t.extra.get("threestar")) ? 1 : 0));
             }
             List<Object> qs = new ArrayList<>();
             for (Store.Question q : st.seed.overQuestions) {
                 String given = e == null ? "" : e.extra.getOrDefault(q.id, "");
-                qs.add(obj("_id", q.id, "question", q.question, "given_answer", given, "correct_answer", x.correct(o, q.id),
-                        "actual_point", e == null ? 0 : x.answerPoints(o, e, q)));
+                qs.add(obj("_id", q.id, "question", q.question, "given_answer", given, "correct_answer", correct(o, q.id),
+                        "actual_point", e == null ? 0 : answerPoints(o, e, q)));
             }
-            return obj("success", true, "teamnumber", t.number, "points", e == null ? 0 : x.points(e), "data", ps,
+            return obj("success", true, "teamnumber", t.number, "points", e == null ? 0 : points(st, e), "data", ps,
                     "sport_category", ClassicEndpoints.sport(st), "questions", qs);
         });
 
-        s.get("overfantasy/myleaderboard", true, r -> {
-            List<Store.Entry> all = st.contestEntries(r.param("matchchallengeid", ""));
-            all.sort(Comparator.comparing(e -> e.userId.equals(r.user.id) ? 0 : 1));
-            List<Object> l = new ArrayList<>();
-            for (Store.Entry e : ClassicEndpoints.page(all, r)) {
-                Store.User u = st.users.get(e.userId);
-                Store.Team t = st.teams.get(e.teamId);
-                l.add(obj("image", st.url(u.image), "team", u.team, "teamnumber", t.number, "jointeamid", t.id, "joinleaugeid", e.id));
-            }
-            return obj("success", true, "total_joined_teams", all.size(), "data", l);
-        });
-
-        s.get("overfantasy/liverankleaderboard", true, r -> {
-            Store.Contest c = st.contests.get(r.param("matchchallengeid", ""));
-            if (c == null || c.overId == null) return obj("status", false, "message", "No such contest");
-            List<Store.Entry> all = st.contestEntries(c.id);
-            Map<String, Integer> ranks = new HashMap<>();
-            for (Store.Entry e : all) ranks.put(e.id, x.rank(e, all));
-            all.sort(Comparator.comparing((Store.Entry e) -> e.userId.equals(r.user.id) ? 0 : 1).thenComparing(e -> ranks.get(e.id)));
-            List<Object> l = new ArrayList<>();
-            for (Store.Entry e : ClassicEndpoints.page(all, r)) {
-                Store.User u = st.users.get(e.userId);
-                Store.Team t = st.teams.get(e.teamId);
-                double prize = x.prize(c, ranks.get(e.id));
-                l.add(obj("image", st.url(u.image), "teamname", u.team, "teamnumber", t.number, "points", num(x.points(e)),
-                        "getcurrentrank", String.valueOf(ranks.get(e.id)), "winingamount", prize > 0 ? num(prize) : "",
-                        "jointeamid", t.id, "joinleaugeid", e.id, "userid", u.id));
-            }
-            return obj("status", true, "total_joined_teams", all.size(), "data", obj("jointeams", l));
-        });
-
-        s.get("overfantasy/getlivescores", true, r -> {
-            Store.Match m = st.matches.get(r.param("matchkey", ""));
-            if (m == null) return BackendServer.status(404, obj("success", false, "message", "No such match"));
-            Map<String, Object> d = obj();
-            for (String side : new String[]{"team1", "team2"}) {
-                String k = side.equals("team1") ? "Team1" : "Team2";
-                for (int i = 1; i <= 2; i++) {
-                    d.put(k + "_Totalruns" + i, "0");
-                    d.put(k + "_Totalwickets" + i, "0");
-                    d.put(k + "_Totalovers" + i, "0");
-                }
-                int n = 0;
-                for (Store.Innings in : m.innings) {
-                    if (!in.team.equals(side)) continue;
-                    n++;
-                    d.put(k + "_Totalruns" + n, String.valueOf(ClassicEndpoints.runs(in)));
-                    d.put(k + "_Totalwickets" + n, String.valueOf(ClassicEndpoints.wickets(in)));
-                    d.put(k + "_Totalovers" + n, ClassicEndpoints.overs(in));
-                }
-            }
-            double won = 0;
-            for (Store.Contest c : st.contests.values()) {
-                if (!c.matchkey.equals(m.id) || c.overId == null) continue;
-                List<Store.Entry> all = st.contestEntries(c.id);
-                for (Store.Entry e : myEntries(st, r.user, c)) won += x.prize(c, x.rank(e, all));
-            }
-            d.put("Winning_Status", ClassicEndpoints.result(st, m));
-            d.put("Win_amount", num(won));
-            if (!m.innings.isEmpty()) d.put("overinformation", ClassicEndpoints.overInfo(st, m));
-            return obj("success", true, "data", d);
-        });
-
-        s.get("overfantasy/newjoinedmatches", true, r -> x.joinedMatches(r.user, "upcoming"));
-        s.get("overfantasy/livematches", true, r -> x.joinedMatches(r.user, "live"));
-        s.get("overfantasy/allCompletedMatches", true, r -> x.joinedMatches(r.user, "completed"));
+        s.get("overfantasy/myleaderboard", true, r -> ClassicEndpoints.myLeaderboard(st, r));
+        s.get("overfantasy/liverankleaderboard", true, r -> ClassicEndpoints.liveRanks(st, r, true));
+        s.get("overfantasy/getlivescores", true, r -> ClassicEndpoints.liveScores(st, r, true));
+        s.get("overfantasy/newjoinedmatches", true, r -> ClassicEndpoints.joinedMatches(st, r.user, "upcoming", true));
+        s.get("overfantasy/livematches", true, r -> ClassicEndpoints.joinedMatches(st, r.user, "live", true));
+        s.get("overfantasy/allCompletedMatches", true, r -> ClassicEndpoints.joinedMatches(st, r.user, "completed", true));
     }
 }

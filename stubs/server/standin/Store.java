@@ -298,15 +298,21 @@ public class Store {
         return l;
     }
 
+    public double points(Entry e) {
+        Contest c = contests.get(e.contestId);
+        return c.overId == null ? teamPoints(teams.get(e.teamId)) : OverEndpoints.points(this, e);
+    }
+
     public int rank(Entry e, List<Entry> all) {
-        double mine = teamPoints(teams.get(e.teamId));
+        double mine = points(e);
         int rank = 1;
-        for (Entry o : all) if (teamPoints(teams.get(o.teamId)) > mine) rank++;
+        for (Entry o : all) if (points(o) > mine) rank++;
         return rank;
     }
 
     public double prize(Contest c, int rank) {
-        if (!matches.get(c.matchkey).status.equals("completed")) return 0;
+        String status = c.overId == null ? matches.get(c.matchkey).status : OverEndpoints.status(over(c.overId));
+        if (!status.equals("completed")) return 0;
         for (PriceCard p : c.t.pricecards) if (rank > p.min_position && rank <= p.max_position) return p.price;
         return 0;
     }
@@ -363,6 +369,11 @@ public class Store {
 
     public Position position(String code) {
         for (Position p : seed.sport.positions) if (p.code.equals(code)) return p;
+        return null;
+    }
+
+    public Over over(String id) {
+        for (Match m : matches.values()) for (Over o : m.overs) if (o.id.equals(id)) return o;
         return null;
     }
 
