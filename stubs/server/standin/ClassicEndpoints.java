@@ -46,13 +46,13 @@ class ClassicEndpoints {
             Store.User u = st.userByMobile(mobile);
             if (u == null) {
                 u = st.newUser(mobile);
-                u.bonus = 50;
-                st.addTxn(u, "reward", "Signup bonus", 50, 1);
+                u.bonus = Store.JOIN_BONUS;
+                st.addTxn(u, "reward", "Signup bonus", Store.JOIN_BONUS, 1);
                 for (Store.User ref : st.users.values())
                     if (!ref.bot && ref != u && ref.refercode.equalsIgnoreCase(o.referCode)) {
                         u.referredBy = ref.id;
-                        ref.bonus += 50;
-                        st.addTxn(ref, "reward", "Referral bonus", 50, 1);
+                        ref.bonus += Store.JOIN_BONUS;
+                        st.addTxn(ref, "reward", "Referral bonus", Store.JOIN_BONUS, 1);
                     }
             }
             return obj("success", true, "message", "Login successful", "data", obj("token", st.login(u), "userid", u.id,
@@ -213,8 +213,8 @@ class ClassicEndpoints {
             Store.Contest c = st.contests.get(r.param("matchchallengeid", ""));
             if (c == null) return BackendServer.status(404, obj("success", false, "message", "No such contest"));
             Store.User u = r.user;
-            return obj("success", true, "data", obj("entryfee", nv(c.t.entryfee), "bonus", nv(Math.min(u.bonus, st.bonusUsable(c))),
-                    "usablebalance", nv(u.deposit + u.winning)));
+            return obj("success", true, "data", obj("entryfee", num(c.t.entryfee), "bonus", num(Math.min(u.bonus, st.bonusUsable(c))),
+                    "usablebalance", num(u.deposit + u.winning)));
         });
 
         s.post("joinContest", true, r -> {
@@ -352,10 +352,6 @@ class ClassicEndpoints {
 
     static String num(double d) {
         return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(Math.round(d * 100) / 100.0);
-    }
-
-    static Number nv(double d) {
-        return d == Math.rint(d) ? (Number) (long) d : (Number) (Math.round(d * 100) / 100.0);
     }
 
     static String logo(Store st, Store.Squad s) {

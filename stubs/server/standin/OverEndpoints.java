@@ -16,7 +16,6 @@ import java.util.Random;
 import static standin.BackendServer.obj;
 import static standin.ClassicEndpoints.myEntries;
 import static standin.ClassicEndpoints.num;
-import static standin.ClassicEndpoints.nv;
 
 class OverEndpoints {
     final Store st;
@@ -195,8 +194,8 @@ class OverEndpoints {
             if (c == null || c.overId == null) return BackendServer.status(404, obj("success", false, "message", "No such contest"));
             Store.User u = r.user;
             double bonus = Math.min(u.bonus, st.bonusUsable(c));
-            return obj("success", true, "data", obj("entryfee", nv(c.t.entryfee), "bonus", nv(bonus),
-                    "usablebalance", nv(u.deposit + u.winning + bonus), "totalbalance", nv(u.total())));
+            return obj("success", true, "data", obj("entryfee", num(c.t.entryfee), "bonus", num(bonus),
+                    "usablebalance", num(u.deposit + u.winning + bonus), "totalbalance", num(u.total())));
         });
 
         s.post("overfantasy/createTeam", true, r -> {

@@ -11,8 +11,6 @@ import static standin.BackendServer.obj;
 import static standin.ClassicEndpoints.num;
 
 class ProfileEndpoints {
-    static final double REFER_BONUS = 50;
-
     static class Ticket {
         String id, subject, message, status = "pending";
         transient String userId;
@@ -28,7 +26,7 @@ class ProfileEndpoints {
             List<Object> l = new ArrayList<>();
             for (Store.User u : referred(st, List.of(r.user.id)))
                 l.add(obj("image", st.url(u.image), "team", u.team.isEmpty() ? "Player " + u.id : u.team,
-                        "amount", num(REFER_BONUS), "message", "Joined with your invite code"));
+                        "amount", num(Store.JOIN_BONUS), "message", "Joined with your invite code"));
             return obj("success", true, "message", "Friends joined with your code: " + l.size(), "data", l);
         });
 
@@ -38,7 +36,7 @@ class ProfileEndpoints {
             for (int level = 1; level <= 15; level++) {
                 List<Store.User> members = referred(st, ids);
                 if (members.isEmpty()) break;
-                double income = level == 1 ? REFER_BONUS : 0;
+                double income = level == 1 ? Store.JOIN_BONUS : 0;
                 List<Object> rows = new ArrayList<>();
                 List<String> next = new ArrayList<>();
                 for (Store.User u : members) {

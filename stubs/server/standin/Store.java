@@ -24,6 +24,7 @@ import javax.imageio.ImageIO;
 
 public class Store {
     public static final String TIME = "yyyy-MM-dd HH:mm:ss";
+    public static final double JOIN_BONUS = 50;
 
     public static class User {
         public String id, mobile, team = "", username = "", email = "", dob = "", state = "", pincode = "", image = "",
