@@ -2,29 +2,21 @@
 package standin;
 
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.Headers;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class Req {
-    public final BackendServer server;
     public final String method;
-    public final String path;
-    public final Headers headers;
     public final Map<String, String> pathVars = new HashMap<>();
     public final Map<String, String> query = new HashMap<>();
     public final Map<String, String> form = new HashMap<>();
     public final Map<String, byte[]> files = new HashMap<>();
-    public final Map<String, String> fileNames = new HashMap<>();
     public JsonObject json;
     public Store.User user;
 
-    Req(BackendServer server, String method, String path, Headers headers) {
-        this.server = server;
+    Req(String method) {
         this.method = method;
-        this.path = path;
-        this.headers = headers;
     }
 
     public String param(String name) {
