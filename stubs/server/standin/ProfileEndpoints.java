@@ -80,8 +80,8 @@ class ProfileEndpoints {
             return obj("success", true, "data", l);
         });
 
-        s.get("updateCheck", false, r -> obj("success", true, "version", 2, "apkurl", st.url("files/app.apk"),
-                "updationpoints", "<ul><li>Faster match loading</li><li>Bug fixes</li></ul>"));
+        s.get("updateCheck", false, r -> obj("success", true, "version", st.seed.appVersion, "apkurl", st.url("files/app.apk"),
+                "updationpoints", st.seed.updatePoints));
 
         s.get("deactivateAccount", true, r -> {
             r.user.active = false;

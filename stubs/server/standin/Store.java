@@ -149,6 +149,8 @@ public class Store {
         public List<Question> overQuestions;
         public User demo;
         public List<String> bots, banners, notifications;
+        public int appVersion;
+        public String updatePoints;
         public JsonArray faq, offers, paymentDetails;
     }
 
