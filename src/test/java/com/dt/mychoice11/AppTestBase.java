@@ -1,5 +1,7 @@
 package com.dt.mychoice11;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,9 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
@@ -78,17 +83,64 @@ public abstract class AppTestBase {
         return u;
     }
 
+    /** Puts a classic team of the user's for the match in the server's store. */
+    protected Store.Team addTeam(Store.User u, String match, int number, List<String> players, String captain, String vicecaptain) {
+        Store.Team t = new Store.Team();
+        t.id = server.store.nextId("T");
+        t.userId = u.id;
+        t.matchkey = match;
+        t.number = number;
+        t.players = players;
+        t.captain = captain;
+        t.vicecaptain = vicecaptain;
+        server.store.teams.put(t.id, t);
+        return t;
+    }
+
     protected static Intent nextStarted(Activity a) {
         return Shadows.shadowOf(a).getNextStartedActivity();
     }
 
-    /** True when some TextView under the view shows the text. */
-    protected static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return true;
+    /** Builds the screen the activity started last, as the user reaches it, after checking it is the one expected. */
+    protected static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> screen) {
+        Intent next = nextStarted(from);
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup();
+    }
+
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The first TextView under the view that is shown and shows the text, or null. */
+    protected static TextView find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return (TextView) v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
         }
-        return false;
+        return null;
+    }
+
+    /** True when some TextView under the view shows the text. */
+    protected static boolean shows(View v, String text) {
+        return find(v, text) != null;
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(root(a), id);
+    }
+
+    /** The text of the latest toast (AppUtils.customToast). */
+    protected static String toast() {
+        return text(ShadowToast.getLatestToast().getView(), R.id.text);
     }
 }

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -46,7 +43,7 @@ public class ContestJobsTest extends AppTestBase {
 
     @Test
     public void aMatchOpensItsContests() {
-        View root = openMatch().get().getWindow().getDecorView();
+        View root = root(openMatch().get());
         for (String s : new String[]{"HH", "VT", "Mega Contest", "Hot Contests", "Head to Head", "Practice Contests", "₹49", "₹10,000", "Net Practice"})
             assertTrue(s, shows(root, s));
     }
@@ -57,17 +54,17 @@ public class ContestJobsTest extends AppTestBase {
         ChallengesActivity c = cc.get();
         find(c.findViewById(R.id.challenges), "₹100").performClick();
         waitFor("create team", () -> shadowOf(c).peekNextStartedActivity() != null);
-        CreateTeamActivity t = Robolectric.buildActivity(CreateTeamActivity.class, nextStarted(c)).setup().get();
+        CreateTeamActivity t = follow(c, CreateTeamActivity.class).get();
         waitFor("players", () -> t.getSupportFragmentManager().getFragments().size() == 4);
         pick(t, "keeper", "L. Das");
         pick(t, "batsman", "V. Rao", "K. Nair", "A. Sen", "R. Bose", "S. Ghosh", "P. Roy", "R. Iyer");
         assertEquals("You can't select more than 6 Batsmen", toast());
         pick(t, "allrounder", "D. Pillai");
         pick(t, "bowler", "J. Bhatt", "P. Gowda", "T. Menon");
-        assertEquals("11", ((TextView) t.findViewById(R.id.selectedPlayers)).getText().toString());
+        assertEquals("11", text(t, R.id.selectedPlayers));
 
         t.findViewById(R.id.btnContinue).performClick();
-        CaptainActivity cap = Robolectric.buildActivity(CaptainActivity.class, nextStarted(t)).setup().get();
+        CaptainActivity cap = follow(t, CaptainActivity.class).get();
         ListView pl = cap.findViewById(R.id.playerList);
         capRow(pl, "A. Sen").findViewById(R.id.captain).performClick();
         capRow(pl, "D. Pillai").findViewById(R.id.vicecaptain).performClick();
@@ -84,7 +81,7 @@ public class ContestJobsTest extends AppTestBase {
         assertEquals(400, user.deposit, 0);
 
         cc.pause().resume();
-        waitFor("my contests", () -> shows(c.getWindow().getDecorView(), "Joined with 1 Team") && shows(c.findViewById(R.id.tab_layout), "My Contests (1)")
+        waitFor("my contests", () -> shows(root(c), "Joined with 1 Team") && shows(c.findViewById(R.id.tab_layout), "My Contests (1)")
                 && shows(c.findViewById(R.id.tab_layout), "My Teams (1)") && shows(c.findViewById(R.id.challenges), "2 Spots left"));
         find(c.findViewById(R.id.challenges), "Invite").performClick();
         Intent share = nextStarted(c).getParcelableExtra(Intent.EXTRA_INTENT);
@@ -100,7 +97,7 @@ public class ContestJobsTest extends AppTestBase {
         RecyclerView teams = c.findViewById(R.id.teams);
         assertTrue(shows(teams, "Demo XI(1)") && shows(teams, "A. Sen") && shows(teams, "D. Pillai"));
         teams.getChildAt(0).performClick();
-        View preview = Robolectric.buildActivity(PreviewActivity.class, nextStarted(c)).setup().get().getWindow().getDecorView();
+        View preview = root(follow(c, PreviewActivity.class).get());
         for (String s : new String[]{"Wicket-Keepers", "L. Das", "Batsmen", "P. Roy", "All-Rounders", "D. Pillai", "Bowlers", "T. Menon"})
             assertTrue(s, shows(preview, s));
     }
@@ -130,8 +127,8 @@ public class ContestJobsTest extends AppTestBase {
         View fee = find(c.findViewById(R.id.challenges), "₹49");
         while (!(fee.getParent() instanceof RecyclerView)) fee = (View) fee.getParent();
         fee.performClick();
-        ChallengeDetailsActivity d = Robolectric.buildActivity(ChallengeDetailsActivity.class, nextStarted(c)).setup().get();
-        View root = d.getWindow().getDecorView();
+        ChallengeDetailsActivity d = follow(c, ChallengeDetailsActivity.class).get();
+        View root = root(d);
         waitFor("leaderboard", () -> shows(root, "All Teams - 6"));
         for (String s : new String[]{"₹ 3,000", "₹ 1,500", "# 4 - 10", "₹ 300", "# 11 - 50", "₹ 58", "Demo XI", "T1"})
             assertTrue(s, shows(root, s));
@@ -139,7 +136,7 @@ public class ContestJobsTest extends AppTestBase {
         RecyclerView lb = d.findViewById(R.id.leaderboardRV);
         lb.getChildAt(0).findViewById(R.id.switchTeam).performClick();
         waitFor("choose team", () -> shadowOf(d).peekNextStartedActivity() != null);
-        ChooseTeamActivity ch = Robolectric.buildActivity(ChooseTeamActivity.class, nextStarted(d)).setup().get();
+        ChooseTeamActivity ch = follow(d, ChooseTeamActivity.class).get();
         RecyclerView teams = ch.findViewById(R.id.teams);
         waitFor("teams", () -> teams.getChildCount() == 2);
         ((CheckBox) teams.getChildAt(1).findViewById(R.id.switchTeamSelection)).setChecked(true);
@@ -162,17 +159,7 @@ public class ContestJobsTest extends AppTestBase {
 
     private void withTeams(int n) {
         user = server.store.userByMobile("9999999999");
-        for (int i = 1; i <= n; i++) {
-            Store.Team t = new Store.Team();
-            t.id = server.store.nextId("T");
-            t.userId = user.id;
-            t.matchkey = "M1";
-            t.number = i;
-            t.players = PLAYERS;
-            t.captain = i == 1 ? "P202" : "P106";
-            t.vicecaptain = i == 1 ? "P106" : "P202";
-            server.store.teams.put(t.id, t);
-        }
+        for (int i = 1; i <= n; i++) addTeam(user, "M1", i, PLAYERS, i == 1 ? "P202" : "P106", i == 1 ? "P106" : "P202");
     }
 
     private ActivityController<ChallengesActivity> openMatch() {
@@ -181,7 +168,7 @@ public class ContestJobsTest extends AppTestBase {
         RecyclerView matches = home.findViewById(R.id.matches);
         waitFor("matches", () -> matches.getChildCount() > 0);
         matches.getChildAt(0).performClick();
-        ActivityController<ChallengesActivity> c = Robolectric.buildActivity(ChallengesActivity.class, nextStarted(home)).setup();
+        ActivityController<ChallengesActivity> c = follow(home, ChallengesActivity.class);
         RecyclerView contests = c.get().findViewById(R.id.challenges);
         waitFor("contests", () -> contests.getChildCount() > 0);
         return c;
@@ -194,7 +181,7 @@ public class ContestJobsTest extends AppTestBase {
             for (String n : names)
                 for (int i = 0; i < lv.getCount(); i++) {
                     View row = lv.getAdapter().getView(i, null, lv);
-                    if (((TextView) row.findViewById(R.id.playerName)).getText().toString().equals(n)) row.performClick();
+                    if (text(row, R.id.playerName).equals(n)) row.performClick();
                 }
         }
     }
@@ -204,19 +191,5 @@ public class ContestJobsTest extends AppTestBase {
             if (lv.getAdapter().getItem(i) instanceof PlayersGetSet && ((PlayersGetSet) lv.getAdapter().getItem(i)).getName().equals(name))
                 return lv.getAdapter().getView(i, null, lv);
         throw new AssertionError(name);
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 }

@@ -12,9 +12,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -46,13 +44,12 @@ public class LoginHomeJobsTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.ReferCode)).setText(demo.refercode);
         login.findViewById(R.id.btnNext).performClick();
         waitFor("the OTP screen", () -> server.otpFor("9876543210") != null && nextStartedIs(login, OTPActivity.class));
-        Intent toOtp = nextStarted(login);
 
-        OTPActivity otp = Robolectric.buildActivity(OTPActivity.class, toOtp).setup().get();
+        OTPActivity otp = follow(login, OTPActivity.class).get();
         String code = server.otpFor("9876543210");
         ((EditText) otp.findViewById(R.id.otp)).setText(code.equals("123456") ? "654321" : "123456");
         otp.findViewById(R.id.btnOTP).performClick();
-        waitFor("the refusal", () -> shows(otp.getWindow().getDecorView(), "Invalid OTP"));
+        waitFor("the refusal", () -> shows(root(otp), "Invalid OTP"));
         assertFalse(session().checkUserLogin());
         assertNull(nextStarted(otp));
 
@@ -64,9 +61,9 @@ public class LoginHomeJobsTest extends AppTestBase {
         assertEquals(u, server.store.userForAuth(session().getUserAuth()));
         assertEquals(demo.id, u.referredBy);
 
-        UserFirstDetailsActivity first = Robolectric.buildActivity(UserFirstDetailsActivity.class, nextStarted(otp)).setup().get();
+        UserFirstDetailsActivity first = follow(otp, UserFirstDetailsActivity.class).get();
         first.findViewById(R.id.btnCreateProfile).performClick();
-        assertTrue(shows(first.getWindow().getDecorView(), "Please enter valid team name.."));
+        assertTrue(shows(root(first), "Please enter valid team name.."));
         ((EditText) first.findViewById(R.id.teamName)).setText("Tigers XI");
         first.findViewById(R.id.dob).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -89,13 +86,13 @@ public class LoginHomeJobsTest extends AppTestBase {
         EditText mobile = login.findViewById(R.id.mobileNumber);
         mobile.setText("12345");
         login.findViewById(R.id.btnNext).performClick();
-        assertTrue(shows(login.getWindow().getDecorView(), "Please enter valid mobile number"));
+        assertTrue(shows(root(login), "Please enter valid mobile number"));
         assertTrue(server.store.otps.isEmpty());
 
         mobile.setText("9999999999");
         login.findViewById(R.id.btnNext).performClick();
         waitFor("the OTP screen", () -> nextStartedIs(login, OTPActivity.class));
-        OTPActivity otp = Robolectric.buildActivity(OTPActivity.class, nextStarted(login)).setup().get();
+        OTPActivity otp = follow(login, OTPActivity.class).get();
         ((EditText) otp.findViewById(R.id.otp)).setText(server.otpFor("9999999999"));
         otp.findViewById(R.id.btnOTP).performClick();
         waitFor("the home", () -> nextStartedIs(otp, FragmentManagerActivity.class));
@@ -130,7 +127,7 @@ public class LoginHomeJobsTest extends AppTestBase {
         FragmentManagerActivity home = home();
         server.store.addNotice(server.store.userByMobile("9999999999"), "You joined a contest");
         home.findViewById(R.id.notification).performClick();
-        NotificationActivity n = Robolectric.buildActivity(NotificationActivity.class, nextStarted(home)).setup().get();
+        NotificationActivity n = follow(home, NotificationActivity.class).get();
         RecyclerView list = n.findViewById(R.id.notificationRV);
         waitFor("the notifications", () -> list.getAdapter() != null);
         assertEquals(server.store.notices.size(), list.getAdapter().getItemCount());
@@ -142,8 +139,7 @@ public class LoginHomeJobsTest extends AppTestBase {
     public void staticPagesOpenFromDrawerAndMoreTab() {
         FragmentManagerActivity home = home();
         home.findViewById(R.id.aboutUs).performClick();
-        assertTrue(nextStartedIs(home, AboutUsActivity.class));
-        Robolectric.buildActivity(AboutUsActivity.class, nextStarted(home)).setup();
+        follow(home, AboutUsActivity.class);
 
         ((ViewGroup) home.findViewById(R.id.bottom_navigation2)).getChildAt(3).performClick();
         waitFor("the More tab", () -> home.findViewById(R.id.privacyPolicy) != null);
@@ -152,16 +148,14 @@ public class LoginHomeJobsTest extends AppTestBase {
         home.findViewById(R.id.terms).performClick();
         assertTrue(nextStarted(home).getData().toString().contains("terms"));
         home.findViewById(R.id.pointsSystem).performClick();
-        waitFor("the points system", () -> shows(home.getWindow().getDecorView(), "For every run scored"));
+        waitFor("the points system", () -> shows(root(home), "For every run scored"));
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container2) instanceof ClassicPointsSystemFragment);
     }
 
     private FragmentManagerActivity home() {
         loggedIn("9999999999");
         MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent next = nextStarted(start);
-        assertEquals(FragmentManagerActivity.class.getName(), next.getComponent().getClassName());
-        FragmentManagerActivity home = Robolectric.buildActivity(FragmentManagerActivity.class, next).setup().get();
+        FragmentManagerActivity home = follow(start, FragmentManagerActivity.class).get();
         waitFor("the home", () -> home.findViewById(R.id.matches) != null);
         return home;
     }
@@ -169,10 +163,6 @@ public class LoginHomeJobsTest extends AppTestBase {
     private static boolean nextStartedIs(Activity a, Class<?> c) {
         Intent i = org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity();
         return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(c.getName());
-    }
-
-    private static String text(FragmentActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static UserSessionManager session() {

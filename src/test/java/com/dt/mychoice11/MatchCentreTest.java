@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -73,7 +72,7 @@ public class MatchCentreTest extends AppTestBase {
     public void liveLeaderboardRanksTheJoinedTeamsByPointsAndOpensAnotherUsersTeam() {
         LiveChallengesActivity c = centre(1);
         rows(c.findViewById(R.id.challenges)).getChildAt(0).performClick();
-        LiveChallengeDetailsActivity d = Robolectric.buildActivity(LiveChallengeDetailsActivity.class, nextStarted(c)).setup().get();
+        LiveChallengeDetailsActivity d = follow(c, LiveChallengeDetailsActivity.class).get();
         ((ViewPager) d.findViewById(R.id.viewPager)).setCurrentItem(1);
         RecyclerView board = rows(d.findViewById(R.id.leaderboardRV));
         int n = board.getChildCount();
@@ -96,8 +95,7 @@ public class MatchCentreTest extends AppTestBase {
         for (PlayersGetSet p : players) sum += p.getPoints() * (p.isCaptain() ? 2 : p.isVicecaptain() ? 1.5 : 1);
         assertEquals(11, players.size());
         assertEquals(points[1], sum, 0.001);
-        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, team).setup().get();
-        assertTrue(shows(preview.getWindow().getDecorView(), players.get(0).getName()));
+        assertTrue(shows(root(follow(d, PreviewActivity.class).get()), players.get(0).getName()));
     }
 
     @Test
@@ -111,7 +109,7 @@ public class MatchCentreTest extends AppTestBase {
         }
         LiveChallengesActivity c = centre(1);
         rows(c.findViewById(R.id.challenges)).getChildAt(0).performClick();
-        LiveChallengeDetailsActivity d = Robolectric.buildActivity(LiveChallengeDetailsActivity.class, nextStarted(c)).setup().get();
+        LiveChallengeDetailsActivity d = follow(c, LiveChallengeDetailsActivity.class).get();
         ((ViewPager) d.findViewById(R.id.viewPager)).setCurrentItem(1);
         RecyclerView board = rows(d.findViewById(R.id.leaderboardRV));
         assertEquals("All Teams - 14", text(d, R.id.teamsCount));
@@ -180,17 +178,9 @@ public class MatchCentreTest extends AppTestBase {
     }
 
     Store.Team teamFor(Store.User u, String match) {
-        Store.Team bot = null, t = new Store.Team();
+        Store.Team bot = null;
         for (Store.Team b : server.store.teams.values()) if (b.matchkey.equals(match) && b.overId == null) bot = b;
-        t.id = server.store.nextId("T");
-        t.userId = u.id;
-        t.matchkey = match;
-        t.number = 1;
-        t.players = bot.players;
-        t.captain = bot.captain;
-        t.vicecaptain = bot.vicecaptain;
-        server.store.teams.put(t.id, t);
-        return t;
+        return addTeam(u, match, 1, bot.players, bot.captain, bot.vicecaptain);
     }
 
     Fragment myMatches() {
@@ -223,9 +213,7 @@ public class MatchCentreTest extends AppTestBase {
 
     LiveChallengesActivity open(RecyclerView matches) {
         matches.getChildAt(0).performClick();
-        Intent next = nextStarted(home);
-        assertEquals(LiveChallengesActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LiveChallengesActivity.class, next).setup().get();
+        return follow(home, LiveChallengesActivity.class).get();
     }
 
     static RecyclerView rows(RecyclerView list) {
@@ -235,13 +223,5 @@ public class MatchCentreTest extends AppTestBase {
 
     static Intent shadowNext(FragmentActivity a) {
         return org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String text(FragmentActivity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 }

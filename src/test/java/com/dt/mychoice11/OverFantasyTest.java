@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -79,7 +76,7 @@ public class OverFantasyTest extends AppTestBase {
         redraw();
         assertTrue(CreateOversTeamActivity.btnContinue.isEnabled());
         CreateOversTeamActivity.btnContinue.performClick();
-        StarsActivity stars = build(create, StarsActivity.class).get();
+        StarsActivity stars = follow(create, StarsActivity.class).get();
         ListView starList = stars.findViewById(R.id.playerList);
         assertEquals(11, starList.getAdapter().getCount());
         for (int n = 1; n <= 3; n++) ((RatingBar) row(starList, picks[3][n - 1]).findViewById(R.id.stars)).setRating(n);
@@ -114,9 +111,8 @@ public class OverFantasyTest extends AppTestBase {
         List<Fragment> tabs = contests.getSupportFragmentManager().getFragments();
         waitFor("the joined contest", () -> shows(shown(tabs, OverJoinedChallengesFragment.class::isInstance), "Joined with 1 Teams"));
         tap(shown(tabs, OverJoinedChallengesFragment.class::isInstance), "Single Entry");
-        Intent details = nextStarted(contests);
-        assertEquals(3, details.getParcelableArrayListExtra("questions").size());
-        ChallengeOversDetailsActivity d = Robolectric.buildActivity(ChallengeOversDetailsActivity.class, details).setup().get();
+        assertEquals(3, shadowOf(contests).peekNextStartedActivity().getParcelableArrayListExtra("questions").size());
+        ChallengeOversDetailsActivity d = follow(contests, ChallengeOversDetailsActivity.class).get();
         tap(root(d), "Leaderboard");
         waitFor("the leaderboard", () -> shows(shown(d.getSupportFragmentManager().getFragments(), LeaderboardUpcomingOversFragment.class::isInstance), u.team));
     }
@@ -130,7 +126,7 @@ public class OverFantasyTest extends AppTestBase {
         tap(root(contests), "₹10");
         waitFor("the join dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.termsCC) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnJoinContest).performClick();
-        assertNotNull(find(ShadowToast.getLatestToast().getView(), "Please accept terms & conditions first"));
+        assertEquals("Please accept terms & conditions first", toast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         joinDialog(contests, WalletActivity.class);
     }
@@ -149,10 +145,10 @@ public class OverFantasyTest extends AppTestBase {
         Predicate<Fragment> liveOvers = f -> f instanceof JoinedMatchOverFragment && f.requireArguments().getString("type").equals("live");
         waitFor("the joined live match", () -> shows(shown(home.getSupportFragmentManager().getFragments(), liveOvers), "CK"));
         tap(shown(home.getSupportFragmentManager().getFragments(), liveOvers), "CK");
-        OversActivity overs = build(home, OversActivity.class).get();
+        OversActivity overs = follow(home, OversActivity.class).get();
         waitFor("the joined overs", () -> shows(root(overs), "13th Over (HH)"));
         tap(root(overs), "13th Over (HH)");
-        OverLiveChallengesActivity live = build(overs, OverLiveChallengesActivity.class).get();
+        OverLiveChallengesActivity live = follow(overs, OverLiveChallengesActivity.class).get();
         RecyclerView balls = live.findViewById(R.id.overData);
         waitFor("the balls", () -> balls.getAdapter() != null && balls.getChildCount() == 6);
         redraw();
@@ -160,15 +156,15 @@ public class OverFantasyTest extends AppTestBase {
         List<Fragment> tabs = live.getSupportFragmentManager().getFragments();
         waitFor("the joined contest", () -> shows(shown(tabs, MyOverContestJoinedFragment.class::isInstance), "₹50"));
         tap(shown(tabs, MyOverContestJoinedFragment.class::isInstance), "₹50");
-        LiveChallengeOverDetailsActivity details = build(live, LiveChallengeOverDetailsActivity.class).get();
+        LiveChallengeOverDetailsActivity details = follow(live, LiveChallengeOverDetailsActivity.class).get();
         tap(root(details), "Leaderboard");
         List<Fragment> pages = details.getSupportFragmentManager().getFragments();
         waitFor("the leaderboard", () -> shows(shown(pages, LeaderboardLiveOverFragment.class::isInstance), "Demo XI"));
         tap(shown(pages, LeaderboardLiveOverFragment.class::isInstance), "Demo XI");
         waitFor("the team", () -> shadowOf(details).peekNextStartedActivity() != null);
-        PreviewActivity preview = build(details, PreviewActivity.class).get();
+        PreviewActivity preview = follow(details, PreviewActivity.class).get();
         tap(root(preview), "Preview Answers");
-        PreviewQuestionActivity answers = build(preview, PreviewQuestionActivity.class).get();
+        PreviewQuestionActivity answers = follow(preview, PreviewQuestionActivity.class).get();
         redraw();
         RecyclerView rows = answers.findViewById(R.id.questions);
         View q3 = rows.getChildAt(2);
@@ -182,10 +178,10 @@ public class OverFantasyTest extends AppTestBase {
         Supplier<View> quick = () -> shown(home.getSupportFragmentManager().getFragments(), HomeQuickFragment.class::isInstance);
         waitFor("the over-fantasy matches", () -> quick.get() != null && shows(quick.get(), matchText));
         tap(quick.get(), matchText);
-        OversActivity overs = build(home, OversActivity.class).get();
+        OversActivity overs = follow(home, OversActivity.class).get();
         waitFor("the overs", () -> shows(root(overs), overText));
         tap(root(overs), overText);
-        return build(overs, OverChallengesActivity.class);
+        return follow(overs, OverChallengesActivity.class);
     }
 
     private static View shown(List<Fragment> fs, Predicate<Fragment> p) {
@@ -201,7 +197,7 @@ public class OverFantasyTest extends AppTestBase {
         Dialog d = ShadowDialog.getLatestDialog();
         ((CheckBox) d.findViewById(R.id.termsCC)).setChecked(true);
         d.findViewById(R.id.btnJoinContest).performClick();
-        return build(from, next).get();
+        return follow(from, next).get();
     }
 
     private void answer(Activity stars, String number, String question, String option) {
@@ -223,7 +219,7 @@ public class OverFantasyTest extends AppTestBase {
     private static View row(ListView lv, String name) {
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
             View r = lv.getAdapter().getView(i, null, lv);
-            if (find(r, name) != null) return r;
+            if (text(r, R.id.playerName).equals(name)) return r;
         }
         throw new AssertionError("no row " + name);
     }
@@ -232,12 +228,6 @@ public class OverFantasyTest extends AppTestBase {
     private static <T extends View> void collect(View v, Predicate<View> p, List<T> out) {
         if (p.test(v)) out.add((T) v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), p, out);
-    }
-
-    private static TextView find(View v, String text) {
-        List<TextView> l = new java.util.ArrayList<>();
-        collect(v, x -> x instanceof TextView && ((TextView) x).getText().toString().contains(text), l);
-        return l.isEmpty() ? null : l.get(0);
     }
 
     private static void tap(View root, String text) {
@@ -250,16 +240,5 @@ public class OverFantasyTest extends AppTestBase {
 
     private static void redraw() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static <T extends Activity> ActivityController<T> build(Activity from, Class<T> cls) {
-        Intent i = nextStarted(from);
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i).setup();
     }
 }

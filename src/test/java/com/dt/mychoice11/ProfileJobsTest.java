@@ -3,7 +3,6 @@ package com.dt.mychoice11;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Base64;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -70,12 +68,12 @@ public class ProfileJobsTest extends AppTestBase {
         }
         FragmentManagerActivity home = home();
         home.findViewById(R.id.referEarn).performClick();
-        ReferEarnActivity refer = follow(home, ReferEarnActivity.class);
+        ReferEarnActivity refer = follow(home, ReferEarnActivity.class).get();
         waitFor("the referrals", () -> shows(root(refer), "Friendly XI"));
         assertTrue(shows(root(refer), me.refercode));
 
         refer.findViewById(R.id.totalReferalEarned).performClick();
-        LevelsEarningActivity levels = follow(refer, LevelsEarningActivity.class);
+        LevelsEarningActivity levels = follow(refer, LevelsEarningActivity.class).get();
         waitFor("the levels", () -> shows(root(levels), "₹ 50"));
         ExpandableListView list = levels.findViewById(R.id.levelList);
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -93,7 +91,7 @@ public class ProfileJobsTest extends AppTestBase {
         String second = runnerUp;
         FragmentManagerActivity home = home();
         home.findViewById(R.id.WinnerLL).performClick();
-        WinnersActivity winners = follow(home, WinnersActivity.class);
+        WinnersActivity winners = follow(home, WinnersActivity.class).get();
         waitFor("the winners", () -> shows(root(winners), second));
         assertTrue(shows(root(winners), "Premier T20 Cup"));
         assertTrue(shows(root(winners), "Demo XI"));
@@ -112,7 +110,7 @@ public class ProfileJobsTest extends AppTestBase {
         FragmentManagerActivity home = homeScreen.get();
         waitForDetails(home);
         home.findViewById(R.id.editProfile).performClick();
-        EditProfileActivity edit = follow(home, EditProfileActivity.class);
+        EditProfileActivity edit = follow(home, EditProfileActivity.class).get();
         homeScreen.pause().stop();
         ((EditText) edit.findViewById(R.id.teamName)).setText("Mavericks_11");
         edit.findViewById(R.id.btnSubmit).performClick();
@@ -141,7 +139,7 @@ public class ProfileJobsTest extends AppTestBase {
         waitFor("the new team name", () -> team.getText().toString().equals("Mavericks_11"));
         assertEquals(server.store.url(me.image), new UserSessionManager(home).getUserImage());
         home.findViewById(R.id.editProfile).performClick();
-        EditProfileActivity again = follow(home, EditProfileActivity.class);
+        EditProfileActivity again = follow(home, EditProfileActivity.class).get();
         assertEquals("Mavericks_11", ((EditText) again.findViewById(R.id.teamName)).getText().toString());
         ImageView image = again.findViewById(R.id.userImage);
         waitFor("the photo", () -> image.getDrawable() != null);
@@ -152,7 +150,7 @@ public class ProfileJobsTest extends AppTestBase {
         Store.User me = loggedIn("9999999999");
         FragmentManagerActivity home = home();
         home.findViewById(R.id.settings).performClick();
-        SettingsActivity settings = follow(home, SettingsActivity.class);
+        SettingsActivity settings = follow(home, SettingsActivity.class).get();
         ((EditText) settings.findViewById(R.id.name)).setText("Asha Rao");
         settings.findViewById(R.id.btnSubmit).performClick();
         assertTrue(shows(root(settings), "Please select your DOB first"));
@@ -190,7 +188,7 @@ public class ProfileJobsTest extends AppTestBase {
         loggedIn("9999999999");
         FragmentManagerActivity home = more();
         home.findViewById(R.id.ticket).performClick();
-        TicketsActivity tickets = follow(home, TicketsActivity.class);
+        TicketsActivity tickets = follow(home, TicketsActivity.class).get();
         ((EditText) tickets.findViewById(R.id.et_title)).setText("Withdrawal pending");
         tickets.findViewById(R.id.btnSubmit).performClick();
         assertTrue(shows(root(tickets), "Please enter your message"));
@@ -199,11 +197,11 @@ public class ProfileJobsTest extends AppTestBase {
         waitFor("the ticket", () -> shows(root(tickets), "has been raised"));
 
         tickets.findViewById(R.id.tv_view_all).performClick();
-        AllQueriesActivity all = follow(tickets, AllQueriesActivity.class);
+        AllQueriesActivity all = follow(tickets, AllQueriesActivity.class).get();
         waitFor("the tickets", () -> shows(root(all), "Withdrawal pending"));
         assertEquals(1, ((RecyclerView) all.findViewById(R.id.rv_query_list)).getAdapter().getItemCount());
         ((RecyclerView) all.findViewById(R.id.rv_query_list)).getChildAt(0).performClick();
-        TicketPreviewActivity ticket = follow(all, TicketPreviewActivity.class);
+        TicketPreviewActivity ticket = follow(all, TicketPreviewActivity.class).get();
         waitFor("the ticket", () -> shows(root(ticket), "My withdrawal has not arrived."));
         assertEquals("pending", ((TextView) ticket.findViewById(R.id.tv_status)).getText().toString());
     }
@@ -213,7 +211,7 @@ public class ProfileJobsTest extends AppTestBase {
         loggedIn("9999999999");
         FragmentManagerActivity home = more();
         home.findViewById(R.id.support).performClick();
-        HelpSupportActivity help = follow(home, HelpSupportActivity.class);
+        HelpSupportActivity help = follow(home, HelpSupportActivity.class).get();
         waitFor("the FAQ", () -> shows(root(help), "How do I withdraw my winnings?"));
         assertFalse(shows(root(help), "Verify your PAN"));
         RecyclerView faq = help.findViewById(R.id.faq);
@@ -254,14 +252,4 @@ public class ProfileJobsTest extends AppTestBase {
         return home;
     }
 
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = nextStarted(from);
-        assertNotNull(next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
 }

@@ -1,6 +1,5 @@
 package com.dt.mychoice11;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,11 +28,9 @@ public class StartAppTest extends AppTestBase {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
         Activity start = Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), main).setup().get();
-        Intent next = nextStarted(start);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity screen = follow(start, LoginActivity.class).get();
 
-        View root = screen.getWindow().getDecorView();
+        View root = root(screen);
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);

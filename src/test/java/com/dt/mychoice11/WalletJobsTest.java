@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,7 +55,7 @@ public class WalletJobsTest extends AppTestBase {
         synchronized (server.store) {
             u.winning = 75;
         }
-        View w = walletTab().getWindow().getDecorView();
+        View w = root(walletTab());
         RecyclerView offers = w.findViewById(R.id.rv_offers);
         waitFor("balances and offers", () -> shows(w, "₹ 625") && offers.getAdapter().getItemCount() == 2);
         assertTrue(shows(w.findViewById(R.id.withdrawTV), "₹ 75"));
@@ -67,17 +66,16 @@ public class WalletJobsTest extends AppTestBase {
     public void addCashSendsADepositRequestThatTheTransactionsListAsPending() throws Exception {
         Store.User u = loggedIn("9999999999");
         FragmentManagerActivity home = walletTab();
-        View w = home.getWindow().getDecorView();
+        View w = root(home);
         waitFor("balance", () -> shows(w, "₹ 670"));
         w.findViewById(R.id.btnAddCash).performClick();
         assertTrue(shows(w, "Please enter amount first"));
         ((EditText) w.findViewById(R.id.amount)).setText("100");
         w.findViewById(R.id.btnAddCash).performClick();
-        Intent[] next = new Intent[1];
-        waitFor("deposit screen", () -> (next[0] = nextStarted(home)) != null);
+        waitFor("deposit screen", () -> shadowOf(home).peekNextStartedActivity() != null);
 
-        RequestAmoutActivity r = Robolectric.buildActivity(RequestAmoutActivity.class, next[0]).setup().get();
-        View d = r.getWindow().getDecorView();
+        RequestAmoutActivity r = follow(home, RequestAmoutActivity.class).get();
+        View d = root(r);
         waitFor("payment details", () -> shows(d, "fantasy@upi") && shows(d, "Fantasy Sports Pvt Ltd"));
         assertTrue(shows(d.findViewById(R.id.requestAmount), "100"));
         r.findViewById(R.id.btnAddCash).performClick();
@@ -96,9 +94,7 @@ public class WalletJobsTest extends AppTestBase {
         }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent history = nextStarted(r);
-        assertEquals(TransactionHistoryActivity.class.getName(), history.getComponent().getClassName());
-        TransactionHistoryActivity h = Robolectric.buildActivity(TransactionHistoryActivity.class, history).setup().get();
+        TransactionHistoryActivity h = follow(r, TransactionHistoryActivity.class).get();
         View list = h.findViewById(R.id.transactionRV);
         waitFor("pending deposit", () -> shows(list, "Deposit") && shows(list, "₹ 100") && shows(list, "Pending"));
         h.findViewById(R.id.leagueTV).performClick();
@@ -112,10 +108,10 @@ public class WalletJobsTest extends AppTestBase {
             u.winning = 30;
         }
         FragmentManagerActivity home = walletTab();
-        View w = home.getWindow().getDecorView();
+        View w = root(home);
         waitFor("balance", () -> shows(w, "₹ 580"));
         w.findViewById(R.id.WithdrawBtn).performClick();
-        WithdrawActivity a = Robolectric.buildActivity(WithdrawActivity.class, nextStarted(home)).setup().get();
+        WithdrawActivity a = follow(home, WithdrawActivity.class).get();
         waitFor("bank details", () -> shows(a.findViewById(R.id.accountNumber), "Account added once"));
 
         a.findViewById(R.id.bankTransaferLL).performClick();
@@ -217,9 +213,5 @@ public class WalletJobsTest extends AppTestBase {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         shadowOf(Looper.getMainLooper()).idle();
         return Files.readAllBytes(f.toPath());
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
     }
 }
