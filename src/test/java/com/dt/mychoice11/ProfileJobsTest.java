@@ -76,8 +76,11 @@ public class ProfileJobsTest extends AppTestBase {
         LevelsEarningActivity levels = follow(refer, LevelsEarningActivity.class).get();
         waitFor("the levels", () -> shows(root(levels), "₹ 50"));
         ExpandableListView list = levels.findViewById(R.id.levelList);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        waitFor("level 1's members", () -> shows(root(levels), "Friendly XI"));
+        // The screen loads its levels in onCreate and again in onResume; the later answer sets a new, collapsed list.
+        waitFor("level 1's members", () -> {
+            if (!list.isGroupExpanded(0)) list.performItemClick(list.getChildAt(0), 0, 0);
+            return shows(root(levels), "Friendly XI");
+        });
     }
 
     @Test
