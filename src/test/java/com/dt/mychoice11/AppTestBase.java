@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -142,5 +148,23 @@ public abstract class AppTestBase {
     /** The text of the latest toast (AppUtils.customToast). */
     protected static String toast() {
         return text(ShadowToast.getLatestToast().getView(), R.id.text);
+    }
+
+    /** Taps the image slot, lets the user allow the permissions, and answers the picker with a PNG file. */
+    protected static byte[] pickImage(Activity a, View slot) throws Exception {
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_NETWORK_STATE);
+        slot.performClick();
+        waitFor("the picker", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent pick = nextStarted(a);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File f = new File(a.getFilesDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return Files.readAllBytes(f.toPath());
     }
 }

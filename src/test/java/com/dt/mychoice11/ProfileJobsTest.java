@@ -15,9 +15,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
-import android.util.Base64;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -49,15 +47,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import standin.Store;
 
 public class ProfileJobsTest extends AppTestBase {
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
-
     @Test
     public void referAndEarnShowsTheCodeAndTheReferralsWithTheirLevels() {
         Store.User me = loggedIn("9999999999");
@@ -121,17 +115,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("Mavericks_11", me.team);
         assertFalse(edit.findViewById(R.id.teamName).isEnabled());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET, Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_NETWORK_STATE);
-        edit.findViewById(R.id.editImage).performClick();
-        waitFor("the picker", () -> shadowOf(edit).peekNextStartedActivity() != null);
-        Intent pick = nextStarted(edit);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        byte[] png = Base64.decode(PNG, Base64.DEFAULT);
-        File photo = new File(edit.getCacheDir(), "me.png");
-        Files.write(photo.toPath(), png);
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        byte[] png = pickImage(edit, edit.findViewById(R.id.editImage));
         waitFor("the upload", () -> shows(root(edit), "Profile image updated"));
         assertArrayEquals(png, server.store.files.get(me.image.substring("files/".length())));
 
