@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -30,6 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
@@ -52,10 +55,7 @@ public class ContestJobsTest extends AppTestBase {
     public void aTeamBuiltFromAContestFeeIsSavedAndJoined() {
         ActivityController<ChallengesActivity> cc = openMatch();
         ChallengesActivity c = cc.get();
-        find(c.findViewById(R.id.challenges), "₹100").performClick();
-        waitFor("create team", () -> shadowOf(c).peekNextStartedActivity() != null);
-        CreateTeamActivity t = follow(c, CreateTeamActivity.class).get();
-        waitFor("players", () -> t.getSupportFragmentManager().getFragments().size() == 4);
+        CreateTeamActivity t = openBuilder(c);
         pick(t, "keeper", "L. Das");
         pick(t, "batsman", "V. Rao", "K. Nair", "A. Sen", "R. Bose", "S. Ghosh", "P. Roy", "R. Iyer");
         assertEquals("You can't select more than 6 Batsmen", toast());
@@ -89,6 +89,38 @@ public class ContestJobsTest extends AppTestBase {
     }
 
     @Test
+    public void sortButtonsSortByTheirOwnKeyAndASecondTapReverses() {
+        ChallengesActivity c = openMatch().get();
+        RecyclerView rv = c.findViewById(R.id.challenges);
+        c.findViewById(R.id.entry_btn).performClick();
+        c.findViewById(R.id.spots_btn).performClick();
+        waitFor("sorted by spots", () -> prizes(rv).equals(Arrays.asList("₹45", "₹450", "Net Practice", "₹10,000")));
+        c.findViewById(R.id.spots_btn).performClick();
+        waitFor("reversed", () -> prizes(rv).equals(Arrays.asList("₹10,000", "Net Practice", "₹450", "₹45")));
+    }
+
+    @Test
+    public void theBuilderAndPreviewShowHalfCreditsLeftAndEachSidesCount() {
+        CreateTeamActivity t = openBuilder(openMatch().get());
+        pickHalfCreditTeam(t);
+        assertEquals("11", text(t, R.id.selectedPlayers));
+        assertEquals("8.5", text(t, R.id.credits));
+        assertEquals("7", text(t, R.id.count1team));
+        assertEquals("4", text(t, R.id.count2team));
+        t.findViewById(R.id.btnPreview).performClick();
+        assertEquals("8.5", text(follow(t, PreviewActivity.class).get(), R.id.creditsLeft));
+    }
+
+    @Test
+    public void aPlayerBeyondTheCreditLimitByHalvesIsRefused() {
+        server.store.seed.sport.max_credits = 91;
+        CreateTeamActivity t = openBuilder(openMatch().get());
+        pickHalfCreditTeam(t);
+        assertEquals("No Credit Left!!", toast());
+        assertEquals("10", text(t, R.id.selectedPlayers));
+    }
+
+    @Test
     public void myTeamsListATeamWhosePreviewShowsItsPlayers() {
         withTeams(1);
         ChallengesActivity c = openMatch().get();
@@ -115,6 +147,9 @@ public class ContestJobsTest extends AppTestBase {
         Intent wallet = nextStarted(c);
         assertEquals(WalletActivity.class.getName(), wallet.getComponent().getClassName());
         assertEquals("44.1", wallet.getStringExtra("entryFee"));
+        View w = root(Robolectric.buildActivity(WalletActivity.class, wallet).setup().get());
+        waitFor("the server's balances", () -> shows(w, "₹ 50"));
+        assertEquals(Arrays.asList("₹ 0", "₹ 0", "₹ 50"), Arrays.asList(text(w, R.id.WinningTV), text(w, R.id.DepositTV), text(w, R.id.BounsTV)));
         assertEquals(50, user.bonus, 0);
         assertTrue(server.store.contestEntries("M1-mega").stream().noneMatch(e -> e.userId.equals(user.id)));
     }
@@ -172,6 +207,30 @@ public class ContestJobsTest extends AppTestBase {
         RecyclerView contests = c.get().findViewById(R.id.challenges);
         waitFor("contests", () -> contests.getChildCount() > 0);
         return c;
+    }
+
+    private CreateTeamActivity openBuilder(ChallengesActivity c) {
+        find(c.findViewById(R.id.challenges), "₹100").performClick();
+        waitFor("create team", () -> shadowOf(c).peekNextStartedActivity() != null);
+        CreateTeamActivity t = follow(c, CreateTeamActivity.class).get();
+        waitFor("players", () -> t.getSupportFragmentManager().getFragments().size() == 4);
+        return t;
+    }
+
+    /** 91.5 credits: seven of HH (team1) and four of VT, the keepers last, so the keepers' tab ends all selected. */
+    private static void pickHalfCreditTeam(CreateTeamActivity t) {
+        pick(t, "batsman", "V. Rao", "K. Nair", "A. Sen", "S. Ghosh", "P. Roy");
+        pick(t, "allrounder", "D. Pillai");
+        pick(t, "bowler", "J. Bhatt", "P. Gowda", "T. Menon");
+        pick(t, "keeper", "A. Mehra", "L. Das");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static List<String> prizes(RecyclerView rv) {
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++)
+            if (rv.getChildAt(i).findViewById(R.id.prizeAmount) != null) l.add(text(rv.getChildAt(i), R.id.prizeAmount));
+        return l;
     }
 
     private static void pick(CreateTeamActivity t, String role, String... names) {

@@ -74,6 +74,7 @@ public class OverFantasyTest extends AppTestBase {
                 {"N. Hegde", "M. Pal", "T. Menon", "N. Basu"}};
         for (int tab = 0; tab < 4; tab++) for (String name : picks[tab]) row(lists(create).get(tab), name).performClick();
         redraw();
+        assertEquals("15.0", text(create, R.id.credits));
         assertTrue(CreateOversTeamActivity.btnContinue.isEnabled());
         CreateOversTeamActivity.btnContinue.performClick();
         StarsActivity stars = follow(create, StarsActivity.class).get();

@@ -51,6 +51,7 @@ public class WalletJobsTest extends AppTestBase {
         RecyclerView offers = w.findViewById(R.id.rv_offers);
         waitFor("balances and offers", () -> shows(w, "₹ 625") && offers.getAdapter().getItemCount() == 2);
         assertTrue(shows(w.findViewById(R.id.withdrawTV), "₹ 75"));
+        assertEquals(Arrays.asList("₹ 75", "₹ 500", "₹ 50"), Arrays.asList(text(w, R.id.WinningTV), text(w, R.id.DepositTV), text(w, R.id.BounsTV)));
         assertTrue(shows(offers, "10% extra on your first deposit"));
     }
 

@@ -201,13 +201,10 @@ public class PreviewActivity extends AppCompatActivity {
             }
         }
 
-        // The cast truncates after every subtraction, so fractions are lost one player at a time.
-        // With 100 credits and players worth 9.5 and 8.5: (int)(100 - 9.5) = 90, then (int)(90 -
-        // 8.5) = 81, where the exact total would give 82.0.
-        int credits = maxCredit;
+        double credits = maxCredit;
         int team_home = 0, team_away = 0;
         for (PlayersGetSet list : list) {
-            credits = (int) (credits - list.getCredit());
+            credits = credits - list.getCredit();
             // Any team value other than "team2" is counted as home.
             if (list.getTeam().equals("team2")) {
                 team_away++;

@@ -566,6 +566,9 @@ public class WalletActivity extends AppCompatActivity implements PaymentResultWi
                             // Update UI with data from response
                             String totalAmount = jsonObject.getString("totalamount");
                             totalBalanceTV.setText("₹ " + totalAmount);
+                            WinningTV.setText("₹ " + jsonObject.getString("winning"));
+                            DepositTV.setText("₹ " + jsonObject.getString("balance"));
+                            BounsTV.setText("₹ " + jsonObject.getString("bonus"));
                             // Caches every balance in the session so other screens and the next
                             // launch can show them before a refresh.
                             session.setTotalBalance(totalAmount);

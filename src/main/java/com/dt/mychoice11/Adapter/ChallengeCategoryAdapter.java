@@ -65,6 +65,7 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
     int TYPE_CATEGORY = 0;
     int TYPE_CONTEST = 1;
     private boolean isSorted = false;
+    private String sortedBy = "";
     private List<ChallengesGetSet> filteredList;
 
     public ChallengeCategoryAdapter(Context context, ArrayList<ChallengesGetSet> list) {
@@ -349,13 +350,12 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
     }
 
     /**
-     * The first call sorts ascending; after that each call reverses the current order. isSorted is
-     * shared by all four toggles and is never cleared here. Once any sort has run, every toggle,
-     * whatever its key, only reverses the order. An empty or null list is left alone.
+     * The first call of a toggle sorts ascending by its key; a second call of the same toggle
+     * reverses the current order. An empty or null list is left alone.
      */
     public void toggleSortByWinAmount() {
         if (list != null && !list.isEmpty()) {
-            if (!isSorted) {
+            if (!sortedBy.equals("win")) {
                 Collections.sort(list, new Comparator<ChallengesGetSet>() {
                     @Override
                     public int compare(ChallengesGetSet o1, ChallengesGetSet o2) {
@@ -372,6 +372,7 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
                     }
                 });
                 isSorted = true;
+                sortedBy = "win";
             } else {
                 Collections.reverse(list);
                 isSorted = true;
@@ -382,7 +383,7 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
 
     public void toggleSortByEntryFee() {
         if (list != null && !list.isEmpty()) {
-            if (!isSorted) {
+            if (!sortedBy.equals("fee")) {
                 Collections.sort(list, new Comparator<ChallengesGetSet>() {
                     @Override
                     public int compare(ChallengesGetSet o1, ChallengesGetSet o2) {
@@ -399,6 +400,7 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
                     }
                 });
                 isSorted = true;
+                sortedBy = "fee";
             } else {
                 Collections.reverse(list);
                 isSorted = true;
@@ -409,7 +411,7 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
 
     public void toggleSortByWinnerPercentage() {
         if (list != null && !list.isEmpty()) {
-            if (!isSorted) {
+            if (!sortedBy.equals("percentage")) {
                 Collections.sort(list, new Comparator<ChallengesGetSet>() {
                     @Override
                     public int compare(ChallengesGetSet o1, ChallengesGetSet o2) {
@@ -420,6 +422,7 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
                     }
                 });
                 isSorted = true;
+                sortedBy = "percentage";
             } else {
                 Collections.reverse(list);
                 isSorted = true;
@@ -430,7 +433,7 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
 
     public void toggleSortByMaximumUser() {
         if (list != null && !list.isEmpty()) {
-            if (!isSorted) {
+            if (!sortedBy.equals("users")) {
                 Collections.sort(list, new Comparator<ChallengesGetSet>() {
                     @Override
                     public int compare(ChallengesGetSet o1, ChallengesGetSet o2) {
@@ -441,6 +444,7 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
                     }
                 });
                 isSorted = true;
+                sortedBy = "users";
             } else {
                 Collections.reverse(list);
                 isSorted = true;

@@ -165,12 +165,20 @@ public class PlayerListAdapter extends BaseAdapter {
             p2.setName(p.getName());
             counters_adapters.add(p2);
         }
-        int selectedPlayer = 0, selectedPlayerCredit = 0;
+        int selectedPlayer = 0;
+        double selectedPlayerCredit = 0;
+        team1 = 0;
+        team2 = 0;
 
         for (PlayersGetSet p : list) {
             if (p.isSelected()) {
                 selectedPlayer++;
                 selectedPlayerCredit += p.getCredit();
+                if (p.getTeam().equals("team1")) {
+                    team1++;
+                } else {
+                    team2++;
+                }
                 for (int i = 0; i < counters_adapters.size(); i++) {
                     if (p.getRole().equals(counters_adapters.get(i).getKey())) {
                         counters_adapters.get(i).setCount(counters_adapters.get(i).getCount() + 1);
@@ -237,8 +245,6 @@ public class PlayerListAdapter extends BaseAdapter {
         CreateTeamActivity.leftPlayers.setText(String.valueOf(selectedPlayer));
         // Shows the credit left, for example 100 − 92 = 8.
         CreateTeamActivity.leftAmount.setText(String.valueOf(MaxCredits - selectedPlayerCredit));
-        // These values come from the last canPlayerBeEnabled or canPlayerBeSelected run. Rows that
-        // are already selected do not call either method.
         CreateTeamActivity.count1team.setText(String.valueOf(team1));
         CreateTeamActivity.count2team.setText(String.valueOf(team2));
         // Continue is enabled only when exactly maxPlayers players are selected. A null tint lets
@@ -286,11 +292,11 @@ public class PlayerListAdapter extends BaseAdapter {
             p2.setMax(p.getMax_players_per_team());
             counters_adapters.add(p2);
         }
-        // team1 and team2 are fields reset and refilled here as a side effect. The header shows
-        // whatever the most recent call to this method or canPlayerBeEnabled left in them.
+        // team1 and team2 are fields reset and refilled here as a side effect.
         team1 = 0;
         team2 = 0;
-        int selectedPlayer = 0, selectedPlayerCredit = 0;
+        int selectedPlayer = 0;
+        double selectedPlayerCredit = 0;
         int team1Count = 0, team2Count = 0;
         for (PlayersGetSet p : list) {
             if (p.isSelected()) {
@@ -386,7 +392,8 @@ public class PlayerListAdapter extends BaseAdapter {
     boolean canPlayerBeEnabled(int position) {
         team1 = 0;
         team2 = 0;
-        int selectedPlayer = 0, selectedPlayerCredit = 0;
+        int selectedPlayer = 0;
+        double selectedPlayerCredit = 0;
         int team1Count = 0, team2Count = 0;
         for (PlayersGetSet p : list) {
             if (p.isSelected()) {

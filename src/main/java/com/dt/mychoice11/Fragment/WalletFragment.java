@@ -131,8 +131,8 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
         cd = new ConnectionDetector(getContext());
         sessionManager = new UserSessionManager(getContext());
 
-        // These labels use the balances stored in the session. myBalance later refreshes the total
-        // and withdraw labels from the server.
+        // These labels use the balances stored in the session. myBalance later refreshes them from
+        // the server.
         WinningTV.setText("₹ " + sessionManager.getWinningBalance());
         DepositTV.setText("₹ " + sessionManager.getDepositBalance());
         BounsTV.setText("₹ " + sessionManager.getBonusBalance());
@@ -445,9 +445,11 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
                             String data = jsonObject.getString("totalamount");
 
                             // The server response is the source of all four balances. They are
-                            // stored in the session, but the winning, deposit and bonus labels
-                            // read the session only in onCreateView.
+                            // shown and stored in the session.
                             totalBalanceTV.setText("₹ " + data);
+                            WinningTV.setText("₹ " + jsonObject.getString("winning"));
+                            DepositTV.setText("₹ " + jsonObject.getString("balance"));
+                            BounsTV.setText("₹ " + jsonObject.getString("bonus"));
                             session.setTotalBalance(data);
                             session.setBonusBalance(jsonObject.getString("bonus"));
                             session.setWinningBalance(jsonObject.getString("winning"));

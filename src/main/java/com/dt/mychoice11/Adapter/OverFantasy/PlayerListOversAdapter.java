@@ -191,7 +191,7 @@ public class PlayerListOversAdapter extends BaseAdapter {
         }
 
         int totalPlayers = 0;
-        int totalCredits = 0;
+        double totalCredits = 0;
 
         for (PlayersGetSet pGetSet : list){
             if (pGetSet.isSelected()){
@@ -319,7 +319,7 @@ public class PlayerListOversAdapter extends BaseAdapter {
      */
     boolean canPlayerBeEnabled(int position) {
         int totalPlayers = 0;
-        int totalCredits = 0;
+        double totalCredits = 0;
         int team1Count = 0;
         int team2Count = 0;
         int playerCount = 0;
@@ -416,7 +416,7 @@ public class PlayerListOversAdapter extends BaseAdapter {
         }
 
         int totalPlayers = 0;
-        int totalCredits = 0;
+        double totalCredits = 0;
         int team1Count = 0;
         int team2Count = 0;
         int playerCount = 0;
