@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.List;
 
+import im.crisp.client.ChatActivity;
 import standin.Store;
 
 public class ProfileJobsTest extends AppTestBase {
@@ -204,6 +205,21 @@ public class ProfileJobsTest extends AppTestBase {
         RecyclerView faq = help.findViewById(R.id.faq);
         faq.getChildAt(2).findViewById(R.id.title).performClick();
         waitFor("the answer", () -> shows(root(help), "Verify your PAN"));
+    }
+
+    @Test
+    public void helpsChatWithUsFromTheDrawerOpensTheChatWhereSentMessagesShow() {
+        loggedIn("9999999999");
+        FragmentManagerActivity home = home();
+        home.findViewById(R.id.support).performClick();
+        HelpSupportActivity help = follow(home, HelpSupportActivity.class).get();
+        help.findViewById(R.id.btnMessage).performClick();
+        ViewGroup chat = follow(help, ChatActivity.class).get().findViewById(android.R.id.content);
+        for (String m : new String[]{"Hello", "Is my withdrawal on its way?"}) {
+            ((EditText) ((ViewGroup) chat.getChildAt(0)).getChildAt(1)).setText(m);
+            find(chat, "Send").performClick();
+        }
+        waitFor("both messages", () -> shows(chat, "Hello") && shows(chat, "Is my withdrawal on its way?"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dt.mychoice11.StaticPages;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +15,7 @@ import com.dt.mychoice11.Pojo.FAQGetSet;
 import com.dt.mychoice11.R;
 import com.dt.mychoice11.Utils.AppUtils;
 
+import im.crisp.client.ChatActivity;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -33,6 +35,7 @@ public class HelpSupportActivity extends AppCompatActivity {
         faq = findViewById(R.id.faq);
         faq.setLayoutManager(new LinearLayoutManager(HelpSupportActivity.this));
         findViewById(R.id.back).setOnClickListener(v -> finish());
+        findViewById(R.id.btnMessage).setOnClickListener(v -> startActivity(new Intent(HelpSupportActivity.this, ChatActivity.class)));
 
         getFAQ();
     }
