@@ -290,7 +290,6 @@ class ClassicEndpoints {
             if (p == null) return BackendServer.status(404, obj("success", false, "message", "No such player"));
             Store.Squad sq = null;
             for (Store.Squad q : st.squads.values()) if (q.players.contains(p)) sq = q;
-            Store.Position pos = st.position(p.role);
             List<Object> played = new ArrayList<>();
             for (Store.Match m : st.matches.values()) {
                 if (m.status.equals("upcoming") || !(m.team1.equals(sq.code) || m.team2.equals(sq.code))) continue;
@@ -298,7 +297,7 @@ class ClassicEndpoints {
                         "total_points", num(st.fantasyPoints(m, p.id)), "selectper", num(selection(st, m, p.id)[0]) + "%"));
             }
             return obj("success", true, "data", obj("name", p.name, "image", playerImage(st, p), "team", sq.name,
-                    "battingstyle", pos.battingstyle, "bowlingstyle", pos.bowlingstyle, "nationality", sq.nationality, "dob", "",
+                    "battingstyle", p.battingstyle, "bowlingstyle", p.bowlingstyle, "nationality", sq.nationality, "dob", p.dob,
                     "credit", p.credit, "points", p.points, "matches", played));
         });
 

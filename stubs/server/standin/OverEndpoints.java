@@ -127,8 +127,7 @@ class OverEndpoints {
         OverEndpoints x = new OverEndpoints(st);
 
         s.get("overfantasy/getMatchList", true, r -> {
-            List<Store.Match> ms = ClassicEndpoints.byStart(st, "live");
-            ms.addAll(ClassicEndpoints.byStart(st, "upcoming"));
+            List<Store.Match> ms = ClassicEndpoints.byStart(st, "upcoming");
             List<Object> l = new ArrayList<>();
             for (Store.Match m : ms) {
                 boolean open = false;

@@ -44,7 +44,7 @@ public class Store {
 
     public static class Position {
         public int id, min, max;
-        public String name, full_name, code, battingstyle, bowlingstyle;
+        public String name, full_name, code;
     }
 
     public static class Sport {
@@ -54,7 +54,7 @@ public class Store {
     }
 
     public static class Player {
-        public String id, name, role, image = "";
+        public String id, name, role, image = "", dob, battingstyle, bowlingstyle;
         public double credit, points;
     }
 
@@ -318,6 +318,22 @@ public class Store {
         if (!status.equals("completed")) return 0;
         for (PriceCard p : c.t.pricecards) if (rank > p.min_position && rank <= p.max_position) return p.price;
         return 0;
+    }
+
+    /** The backend's step at a match's end: marks it completed and credits each entry's prize to its user's winnings. */
+    public void complete(Match m) {
+        m.status = "completed";
+        for (Contest c : contests.values()) {
+            if (!c.matchkey.equals(m.id)) continue;
+            List<Entry> all = contestEntries(c.id);
+            for (Entry e : all) {
+                double won = prize(c, rank(e, all));
+                if (won <= 0) continue;
+                User u = users.get(e.userId);
+                u.winning += won;
+                addTxn(u, "winning", "Contest Won", won, 1);
+            }
+        }
     }
 
     public void addNotice(User u, String title) {

@@ -21,6 +21,7 @@ import com.dt.mychoice11.Activity.ChallengesActivity;
 import com.dt.mychoice11.Activity.ChooseTeamActivity;
 import com.dt.mychoice11.Activity.CreateTeamActivity;
 import com.dt.mychoice11.Activity.FragmentManagerActivity;
+import com.dt.mychoice11.Activity.PLayerDetailsActivity;
 import com.dt.mychoice11.Activity.PreviewActivity;
 import com.dt.mychoice11.Activity.WalletActivity;
 import com.dt.mychoice11.Pojo.PlayersGetSet;
@@ -118,6 +119,19 @@ public class ContestJobsTest extends AppTestBase {
         pickHalfCreditTeam(t);
         assertEquals("No Credit Left!!", toast());
         assertEquals("10", text(t, R.id.selectedPlayers));
+    }
+
+    @Test
+    public void aPlayersPictureOpensTheirOwnDetails() {
+        CreateTeamActivity t = openBuilder(openMatch().get());
+        String[][] players = {{"D. Pillai", "28 Dec 1999", "Left Handed Bat", "Right-arm offbreak"},
+                {"M. Shetty", "11 Jul 1990", "Right Handed Bat", "Left-arm fast-medium"}};
+        for (String[] p : players) {
+            row(t, "allrounder", p[0]).findViewById(R.id.playerImage).performClick();
+            PLayerDetailsActivity d = follow(t, PLayerDetailsActivity.class).get();
+            waitFor(p[0] + "'s details", () -> text(d, R.id.playerName).equals(p[0]));
+            assertEquals(Arrays.asList(p[1], p[2], p[3]), Arrays.asList(text(d, R.id.birthday), text(d, R.id.bats), text(d, R.id.bowls)));
+        }
     }
 
     @Test
@@ -223,7 +237,6 @@ public class ContestJobsTest extends AppTestBase {
         pick(t, "allrounder", "D. Pillai");
         pick(t, "bowler", "J. Bhatt", "P. Gowda", "T. Menon");
         pick(t, "keeper", "A. Mehra", "L. Das");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static List<String> prizes(RecyclerView rv) {
@@ -234,15 +247,20 @@ public class ContestJobsTest extends AppTestBase {
     }
 
     private static void pick(CreateTeamActivity t, String role, String... names) {
+        for (String n : names) row(t, role, n).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static View row(CreateTeamActivity t, String role, String name) {
         for (Fragment f : t.getSupportFragmentManager().getFragments()) {
             if (!role.equals(f.getArguments().getString("playerCode"))) continue;
             ListView lv = f.getView().findViewById(R.id.playersList);
-            for (String n : names)
-                for (int i = 0; i < lv.getCount(); i++) {
-                    View row = lv.getAdapter().getView(i, null, lv);
-                    if (text(row, R.id.playerName).equals(n)) row.performClick();
-                }
+            for (int i = 0; i < lv.getCount(); i++) {
+                View row = lv.getAdapter().getView(i, null, lv);
+                if (text(row, R.id.playerName).equals(name)) return row;
+            }
         }
+        throw new AssertionError(name);
     }
 
     private static View capRow(ListView lv, String name) {

@@ -178,6 +178,8 @@ public class OverFantasyTest extends AppTestBase {
         tap(root(home), "Quick");
         Supplier<View> quick = () -> shown(home.getSupportFragmentManager().getFragments(), HomeQuickFragment.class::isInstance);
         waitFor("the over-fantasy matches", () -> quick.get() != null && shows(quick.get(), matchText));
+        // M1 and M2, which have not started; the live M3 is followed from My Matches.
+        assertEquals(2, ((RecyclerView) quick.get().findViewById(R.id.matches)).getAdapter().getItemCount());
         tap(quick.get(), matchText);
         OversActivity overs = follow(home, OversActivity.class).get();
         waitFor("the overs", () -> shows(root(overs), overText));

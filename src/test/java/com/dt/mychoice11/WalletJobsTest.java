@@ -95,6 +95,24 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
+    public void completingAMatchCreditsItsWinnersWalletAndTransactions() {
+        Store.User u = loggedIn("9876500009");
+        synchronized (server.store) {
+            // Before any ball every team has the same points, so each entry ranks first.
+            server.store.addEntry(server.store.contests.get("M1-h2h"), addTeam(u, "M1", 1, ContestJobsTest.PLAYERS, "P202", "P106"));
+            server.store.complete(server.store.matches.get("M1"));
+        }
+        FragmentManagerActivity home = walletTab();
+        View w = root(home);
+        waitFor("the winnings", () -> text(w, R.id.WinningTV).equals("₹ 45") && text(w, R.id.withdrawTV).equals("₹ 45"));
+        w.findViewById(R.id.TransactionLL).performClick();
+        TransactionHistoryActivity h = follow(home, TransactionHistoryActivity.class).get();
+        h.findViewById(R.id.winningTV).performClick();
+        View list = h.findViewById(R.id.transactionRV);
+        waitFor("the prize", () -> shows(list, "Contest Won") && shows(list, "₹ 45"));
+    }
+
+    @Test
     public void withdrawalWithinTheWinningBalanceIsRecordedAndOneBeyondItRefused() {
         Store.User u = loggedIn("9999999999");
         synchronized (server.store) {
