@@ -135,6 +135,15 @@ public class ChallengeDetailsActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (teamEnteredPB != null && teamEnteredPB.getContext() == this) {
+            teamEnteredPB = null;
+        }
+        super.onDestroy();
+    }
+
+
     /**
      * Fills the header from the contest, wires the fee button and builds the tabs.
      */
@@ -167,7 +176,7 @@ public class ChallengeDetailsActivity extends AppCompatActivity {
             teamsLeft.setText((data.getMaximum_user() - data.getJoinedusers()) + " Spots left");
             totalTeams.setText("Total " + data.getMaximum_user() + " Spots");
             // Needs a non-zero maximum_user. Example: 25 winners of 100 spots gives 25%.
-            double p = ((data.getTotalwinners() * 100) / data.getMaximum_user());
+            double p = ((data.getTotalwinners() * 100.0) / data.getMaximum_user());
             percentageWinner.setText(p + "% Winners");
         } else {
             // Max equals progress, so the bar is always full for unlimited contests.
@@ -286,6 +295,7 @@ public class ChallengeDetailsActivity extends AppCompatActivity {
                                     .putExtra("challenge_id", challenge_id));
                         } else if (unSaved == 1) {
                             // Stored for onResume to repeat the check.
+                            checkContest = true;
                             challenge_id1 = challenge_id;
                             teamid1 = tear_Number;
                             CommonFunctions.CheckBalance(ChallengeDetailsActivity.this, challenge_id1, teamid1, requestQueue, session, "ChallengeAdapter", false);
