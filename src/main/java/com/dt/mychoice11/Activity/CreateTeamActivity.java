@@ -214,6 +214,8 @@ public class CreateTeamActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 { // open preview Activity with the selected players
+                    if (list == null || player_position == null || sport_category == null)
+                        return;
                     selected = new ArrayList<>();
                     for (PlayersGetSet obj : list) {
                         if (obj.isSelected()) {
@@ -324,6 +326,7 @@ public class CreateTeamActivity extends AppCompatActivity {
                         }
 
 
+                        listSinglePlayers.clear();
                         // One empty list per position, so bucket j always belongs to
                         // player_position at index j.
                         for (PlayerPosition obj:player_position){
