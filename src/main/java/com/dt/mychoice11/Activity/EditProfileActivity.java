@@ -499,8 +499,7 @@ public class EditProfileActivity extends AppCompatActivity {
         byte[] data = null;
         File file = new File(path);
         data = new byte[(int) file.length()];
-        try {
-            FileInputStream inputStream = new FileInputStream(file);
+        try (FileInputStream inputStream = new FileInputStream(file)) {
             inputStream.read(data);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
