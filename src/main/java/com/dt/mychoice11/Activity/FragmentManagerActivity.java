@@ -58,6 +58,10 @@ public class FragmentManagerActivity extends AppCompatActivity {
         });
 
         bottomBar.setOnItemReselected(position -> {
+            int menuId = getMenuIdFromPosition(position);
+            if (menuId != -1) {
+                setFragment(menuId);
+            }
             return null;
         });
     }
@@ -87,13 +91,10 @@ public class FragmentManagerActivity extends AppCompatActivity {
         Fragment currentFragment =
                 getSupportFragmentManager().findFragmentById(R.id.fragment_container2);
 
-        // Back from the More tab swaps in a new HomeFragment instead of closing the activity. From
+        // Back from the More tab swaps in the Home tab instead of closing the activity. From
         // any other tab, Back behaves as usual.
         if (currentFragment instanceof MoreFragment) {
-            getSupportFragmentManager()
-                    .beginTransaction()
-                    .replace(R.id.fragment_container2, new HomeFragment())
-                    .commit();
+            setFragment(R.id.nav_home_u);
         } else {
             super.onBackPressed();
         }
