@@ -158,6 +158,7 @@ public class LevelsEarningActivity extends AppCompatActivity {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    progressDialog.dismiss();
                     AppUtils.showLog(TAG, error.getMessage());
 
                     // networkResponse is null when no HTTP reply arrived, for example on a
