@@ -91,6 +91,14 @@ public class LiveChallengeDetailsActivity extends AppCompatActivity {
         LoadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     void LoadData() {
 
         // Only is_bonus == 1 shows the bonus. Any other value hides it.
