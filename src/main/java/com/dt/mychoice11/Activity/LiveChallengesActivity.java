@@ -148,6 +148,12 @@ public class LiveChallengesActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     class SectionPagerAdapter extends FragmentStatePagerAdapter {
         public SectionPagerAdapter(FragmentManager supportFragmentManager) {
             super(supportFragmentManager);
