@@ -196,8 +196,8 @@ public class LoginActivity extends AppCompatActivity {
                 AppUtils.showLog(TAG, response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    // When success is false nothing follows: the user stays on this screen and
-                    // sees no message.
+                    // When success is false the user stays on this screen and sees an error
+                    // message.
                     if (jsonObject.getBoolean("success")){
 
                         JSONObject data = jsonObject.getJSONObject("data");
@@ -213,6 +213,8 @@ public class LoginActivity extends AppCompatActivity {
                                 .putExtra("from", "login")
                                 .putExtra("mobile", mobileNumber.getText().toString())
                                 .putExtra("tempUser",tempUser));
+                    } else {
+                        AppUtils.showError(LoginActivity.this, "Login failed, please try again");
                     }
                 } catch (JSONException e) {
                     AppUtils.showLog(TAG, e.getMessage());
@@ -231,6 +233,7 @@ public class LoginActivity extends AppCompatActivity {
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 AppUtils.showLog(TAG, error.getMessage());
                 AppUtils.showLog(TAG, error.toString());
 
