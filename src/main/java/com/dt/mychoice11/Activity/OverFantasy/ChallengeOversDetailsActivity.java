@@ -115,6 +115,17 @@ public class ChallengeOversDetailsActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (teamsLeft != null && teamsLeft == findViewById(R.id.teamsLeft))
+            teamsLeft = null;
+        if (teamEnteredPB != null && teamEnteredPB == findViewById(R.id.teamEnteredPB))
+            teamEnteredPB = null;
+        if (requestQueue != null)
+            requestQueue.stop();
+        super.onDestroy();
+    }
+
     void LoadData() {
         if (data.getIs_bonus() == 1) {
             bonus.setText(data.getBonus_percentage() + "% Bonus");
