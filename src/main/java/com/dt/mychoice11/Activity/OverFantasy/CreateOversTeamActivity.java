@@ -152,7 +152,10 @@ public class CreateOversTeamActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Rebuilt on every tap from each player's selected flag, so deselected players
-                // drop out. This assumes getPlayers has succeeded and set list and sport_category.
+                // drop out. Nothing happens until getPlayers has set list and sport_category.
+                if (list == null || sport_category == null) {
+                    return;
+                }
                 selected = new ArrayList<>();
                 for (PlayersGetSet object : list) {
                     if (object.isSelected()) {
@@ -180,6 +183,9 @@ public class CreateOversTeamActivity extends AppCompatActivity {
         btnPreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (list == null || sport_category == null || player_position == null) {
+                    return;
+                }
                 selected = new ArrayList<>();
                 for (PlayersGetSet object : list) {
                     if (object.isSelected()) {
@@ -236,6 +242,7 @@ public class CreateOversTeamActivity extends AppCompatActivity {
                         maxPlayers.setText(" /"+sport_category.getMax_players());
 
                         // Group the players into one list per position
+                        listSinglePlayers.clear();
                         for (PlayerPosition object : player_position) {
                             // One bucket per position. Bucket i lines up with player_position
                             // index i, which is also the tab index.
