@@ -80,6 +80,14 @@ public class LiveChallengeOverDetailsActivity extends AppCompatActivity {
         LoadData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     void LoadData() {
 
         if (data.getIs_bonus() == 1) {
