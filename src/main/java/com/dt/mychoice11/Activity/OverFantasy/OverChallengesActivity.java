@@ -100,6 +100,14 @@ public class OverChallengesActivity extends AppCompatActivity {
         tab_layout.setupWithViewPager(viewPager);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     private class SectionPagerAdapter extends FragmentStatePagerAdapter {
         public SectionPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
