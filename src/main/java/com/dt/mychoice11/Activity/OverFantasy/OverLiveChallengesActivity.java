@@ -180,6 +180,14 @@ public class OverLiveChallengesActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     class SectionPagerAdapter extends FragmentStatePagerAdapter {
         public SectionPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
@@ -229,6 +237,7 @@ public class OverLiveChallengesActivity extends AppCompatActivity {
      */
     void getScorecard() {
         try {
+            progressDialog.show();
             final String url = Constant.base_url + Constant.scoreCard_overs + "?matchkey=" + gv.getMatch_key();
             AppUtils.showLog(TAG, url);
             StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
