@@ -121,6 +121,12 @@ public class OversActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     /**
      * Loads the overs for the current match key with the session's auth header. The progress
      * dialog stays up until onResponse or onFailure dismisses it. Each call builds a fresh service
