@@ -196,6 +196,12 @@ public class StarsActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
 
     /**
      * Posts the team as form fields with the session token. On success it closes the team builder
@@ -316,6 +322,7 @@ public class StarsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (cd.isConnectingToInternet()) {
                     selectedAnswer = new ArrayList<>();
+                    current_question = 0;
                     dialog.dismiss();
                     LoadQuestions(teamID);
                 }
