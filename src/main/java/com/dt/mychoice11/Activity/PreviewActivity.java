@@ -334,10 +334,10 @@ public class PreviewActivity extends AppCompatActivity {
                     playingStatus.setVisibility(View.VISIBLE);
                     playingStatus.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#DD0000")));
                 } else {
-                    starValue.setVisibility(View.GONE);
+                    playingStatus.setVisibility(View.GONE);
                 }
             } else {
-                starValue.setVisibility(View.GONE);
+                playingStatus.setVisibility(View.GONE);
             }
 
             // Any team value other than "team1" takes the team 2 colour. The luminance rule is the
@@ -401,6 +401,14 @@ public class PreviewActivity extends AppCompatActivity {
             params.gravity = Gravity.CENTER;
             view.setLayoutParams(params);
             allPlayersLL.addView(view);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 
