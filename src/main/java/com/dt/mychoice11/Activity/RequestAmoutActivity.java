@@ -120,7 +120,7 @@ public class RequestAmoutActivity extends AppCompatActivity {
         Intent intent=getIntent();
         if(intent.hasExtra("requestAmount")){
             String intentData=intent.getStringExtra("requestAmount");
-            AppUtils.showError(this,intentData);
+            AppUtils.showLog(TAG,intentData);
             requestAmount.setText("\u20B9 "+ intentData);
             // amtadd stays null when the intent has no requestAmount extra, and that null is what
             // gets sent as amount.
@@ -157,7 +157,7 @@ public class RequestAmoutActivity extends AppCompatActivity {
                   AppUtils.showError_withAction(RequestAmoutActivity.this,"No Internet Available!!", new Flashbar.OnActionTapListener() {
                       @Override
                       public void onActionTapped(Flashbar bar) {
-                          submitDetails();
+                          btnAddCash.performClick();
                       }
                   });
               }
@@ -317,7 +317,9 @@ public class RequestAmoutActivity extends AppCompatActivity {
 
                         Log.d("API_Response", String.valueOf(jsonArray));
                     } catch (JSONException e) {
-                        // malformed response is ignored
+                        // malformed response is logged and reported
+                        AppUtils.showLog(TAG,e.getMessage());
+                        AppUtils.showError(RequestAmoutActivity.this,"Something went wrong");
                     }
                 }
             }, new Response.ErrorListener() {
@@ -408,7 +410,9 @@ public class RequestAmoutActivity extends AppCompatActivity {
                         AppUtils.showError(RequestAmoutActivity.this,jsonObject.getString("message"));
                     }
                 } catch (JSONException e) {
-                    // malformed response is ignored
+                    // malformed response is logged and reported
+                    AppUtils.showLog(TAG,e.getMessage());
+                    AppUtils.showError(RequestAmoutActivity.this,"Something went wrong");
                 }
             }
         }, new Response.ErrorListener() {
@@ -480,10 +484,10 @@ public class RequestAmoutActivity extends AppCompatActivity {
         // The array size comes from file.length() cast to int. A missing file has length 0 and
         // yields an empty array.
         data = new byte[(int) file.length()];
-        try {
+        try (FileInputStream fis = new FileInputStream(file)) {
             // Makes a single read call. On an exception the array is still returned with whatever
             // bytes were filled, the rest being zeros.
-            new FileInputStream(file).read(data);
+            fis.read(data);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
