@@ -300,6 +300,14 @@ public class UserFirstDetailsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back on this screen logs out and returns to login, clearing the task, so the profile
         // step cannot be skipped with Back.
