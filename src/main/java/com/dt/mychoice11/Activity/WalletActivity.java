@@ -45,6 +45,7 @@ import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
 import com.elvevik.flashbar.Flashbar;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -335,14 +336,19 @@ public class WalletActivity extends AppCompatActivity implements PaymentResultWi
     private void incrementAmount(int increment) {
 
         // An empty or blank field starts from the tapped increment, so tapping +50 gives 50.
-        // Otherwise the field text must parse as a whole number for Integer.parseInt.
+        // Otherwise the increment is added to the number in the field, decimals included; text
+        // that does not parse as a number is replaced by the tapped increment.
         if(amount.getText().toString().trim().equals(""))
         {
             amount.setText(String.valueOf(increment));
 
         }else {
-            int currentAmount = Integer.parseInt(amount.getText().toString());
-            amount.setText(String.valueOf(currentAmount + increment));
+            try {
+                BigDecimal currentAmount = new BigDecimal(amount.getText().toString().trim());
+                amount.setText(currentAmount.add(BigDecimal.valueOf(increment)).toPlainString());
+            } catch (NumberFormatException e) {
+                amount.setText(String.valueOf(increment));
+            }
         }
     }
 
@@ -491,7 +497,7 @@ public class WalletActivity extends AppCompatActivity implements PaymentResultWi
             options.put("order_id", orderId);  // Use the provided order ID
             options.put("theme.color", "#3399cc");
             options.put("currency", "INR");
-            options.put("amount", (int)(Double.parseDouble(amount) * 100));
+            options.put("amount", (int) Double.parseDouble(amount));
             options.put("prefill.email", session.getEmailAddress());
             options.put("prefill.contact", session.getMobileNumber());
             // Allows the user up to 4 further attempts inside checkout before the error callback
