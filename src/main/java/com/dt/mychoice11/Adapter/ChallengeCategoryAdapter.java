@@ -52,10 +52,10 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
 
     Context context;
     /**
-     * Static, so every instance reads the list handed to the most recently built adapter. The sort
+     * Each instance reads the list handed to its own constructor. The sort
      * methods reorder that same list object in place, so the caller's list changes too.
      */
-    static ArrayList<ChallengesGetSet> list;
+    ArrayList<ChallengesGetSet> list;
     GlobalVariables gv;
     ConnectionDetector cd;
     UserSessionManager session;
@@ -67,6 +67,14 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
     private boolean isSorted = false;
     private String sortedBy = "";
     private List<ChallengesGetSet> filteredList;
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue getSharedQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
+    }
 
     public ChallengeCategoryAdapter(Context context, ArrayList<ChallengesGetSet> list) {
         this.context = context;
@@ -75,7 +83,7 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
         session = new UserSessionManager(context);
         cd = new ConnectionDetector(context);
         progressDialog = AppUtils.getProgressDialog(context);
-        requestQueue = Volley.newRequestQueue(context);
+        requestQueue = getSharedQueue(context);
     }
 
     @Override
@@ -133,12 +141,12 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
                 holder_contest.discountedPrice.setVisibility(View.VISIBLE);
             }
 
-            if (list.get(position).getConfirmed_flexible() == 1) {
+            if(list.get(position).getConfirmed_flexible() == 1 && list.get(position).getConfirmed_challenge() == 1){
+                holder_contest.confirmedContest.setText("Guaranteed | Flexible Peize Pool");
+            } else if (list.get(position).getConfirmed_flexible() == 1) {
                 holder_contest.confirmedContest.setText("Flexible Peize Pool");
             } else if (list.get(position).getConfirmed_challenge() == 1) {
                 holder_contest.confirmedContest.setText("Guaranteed Prize Pool");
-            } else if(list.get(position).getConfirmed_flexible() == 1 && list.get(position).getConfirmed_challenge() == 1){
-                holder_contest.confirmedContest.setText("Guaranteed | Flexible Peize Pool");
             } else{
                 holder_contest.confirmedContest.setText("Prize Pool");
             }
@@ -359,12 +367,12 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
                 Collections.sort(list, new Comparator<ChallengesGetSet>() {
                     @Override
                     public int compare(ChallengesGetSet o1, ChallengesGetSet o2) {
-                        // A null amount counts as "0". Strings that are not whole numbers, such as
-                        // "100.5", make the pair compare as equal.
+                        // A null amount counts as "0". Strings that are not numbers make the pair
+                        // compare as equal.
                         String winAmount1 = o1.getWin_amount() != null ? o1.getWin_amount() : "0";
                         String winAmount2 = o2.getWin_amount() != null ? o2.getWin_amount() : "0";
                         try {
-                            return Integer.compare(Integer.parseInt(winAmount1), Integer.parseInt(winAmount2));
+                            return Double.compare(Double.parseDouble(winAmount1), Double.parseDouble(winAmount2));
                         } catch (NumberFormatException e) {
                             Log.e("ChallengeAdapter", "Invalid winAmount format", e);
                             return 0;
@@ -387,12 +395,12 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
                 Collections.sort(list, new Comparator<ChallengesGetSet>() {
                     @Override
                     public int compare(ChallengesGetSet o1, ChallengesGetSet o2) {
-                        // A null fee counts as "0". A pair whose fees are not whole numbers
+                        // A null fee counts as "0". A pair whose fees are not numbers
                         // compares as equal.
                         String entryFee1 = o1.getEntryfee() != null ? o1.getEntryfee() : "0";
                         String entryFee2 = o2.getEntryfee() != null ? o2.getEntryfee() : "0";
                         try {
-                            return Integer.compare(Integer.parseInt(entryFee1), Integer.parseInt(entryFee2));
+                            return Double.compare(Double.parseDouble(entryFee1), Double.parseDouble(entryFee2));
                         } catch (NumberFormatException e) {
                             Log.e("ChallengeAdapter", "Invalid entryFee format", e);
                             return 0;
