@@ -99,7 +99,7 @@ public class ChallengeListAdapter extends RecyclerView.Adapter<ChallengeListAdap
             holder.totalTeams.setText("Total " + list.get(position).getMaximum_user() + " Spots");
             // The result is a double, so the text carries a decimal: 5 winners over 10 spots shows
             // "50.0% Winners".
-            double winPercent = (list.get(position).getTotalwinners() * 100) / list.get(position).getMaximum_user();
+            double winPercent = (list.get(position).getTotalwinners() * 100.0) / list.get(position).getMaximum_user();
             holder.percentageWinner.setText(winPercent + "% Winners");
         } else {
             // Unlimited contests have no cap, so the max equals the joined count and the bar
@@ -156,6 +156,7 @@ public class ChallengeListAdapter extends RecyclerView.Adapter<ChallengeListAdap
             holder.teamCountRV.setLayoutManager(new LinearLayoutManager(context));
             // The list starts collapsed on each bind, matching the false in the toggle flag below.
             holder.teamCountRV.setVisibility(View.GONE);
+            holder.showRV.setImageDrawable(context.getDrawable(R.drawable.ic_down));
             holder.teamCountRV.setAdapter(new joinedTeamContestAdapter(context, list.get(position).getUserTeams()));
             if (list.get(position).getUserTeams().size() == 1) {
                 holder.teamCount.setText("Joined with " + list.get(position).getUserTeams().size() + " Team");
@@ -199,6 +200,7 @@ public class ChallengeListAdapter extends RecyclerView.Adapter<ChallengeListAdap
      * this contest.
      */
     void MyTeams(String challenge_id, int max_teams) {
+        progressDialog.show();
         Call<TeamsGetSet> call = ApiClient.getClient().create(ApiInterface.class).getMyTeams(session.getUserAuth(), gv.getMatch_key(), challenge_id);
         call.enqueue(new Callback<TeamsGetSet>() {
             @Override
