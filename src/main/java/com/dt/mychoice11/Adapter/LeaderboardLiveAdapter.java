@@ -59,6 +59,7 @@ public class LeaderboardLiveAdapter extends RecyclerView.Adapter<LeaderboardLive
     ConnectionDetector cd;
     ProgressDialog progressDialog;
     RequestQueue requestQueue;
+    private static RequestQueue sharedQueue;
     GlobalVariables gv;
 
     class LeaderboardViewHolder extends RecyclerView.ViewHolder
@@ -81,8 +82,8 @@ public class LeaderboardLiveAdapter extends RecyclerView.Adapter<LeaderboardLive
 
     /**
      * context must be an Activity whose application is GlobalVariables. The 401 path casts it to
-     * Activity, and this constructor casts its application context. Each adapter builds its own
-     * Volley queue and progress dialog.
+     * Activity, and this constructor casts its application context. Adapters share one Volley
+     * queue built on the application context; each adapter builds its own progress dialog.
      */
     public LeaderboardLiveAdapter(Context context, ArrayList<LiveLeaderboardGetSet> list) {
         this.context = context;
@@ -90,7 +91,9 @@ public class LeaderboardLiveAdapter extends RecyclerView.Adapter<LeaderboardLive
         session=new UserSessionManager(context);
         cd=new ConnectionDetector(context);
         progressDialog= AppUtils.getProgressDialog(context);
-        requestQueue= Volley.newRequestQueue(context);
+        if (sharedQueue == null)
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        requestQueue= sharedQueue;
         gv=(GlobalVariables)context.getApplicationContext();
     }
 
