@@ -65,13 +65,22 @@ public class LeaderboardUpcomingAdapter extends RecyclerView.Adapter<Leaderboard
     RequestQueue requestQueue;
     GlobalVariables gv;
 
+    private static RequestQueue sharedRequestQueue;
+
+    private static synchronized RequestQueue getSharedRequestQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
     public LeaderboardUpcomingAdapter(Context context, ArrayList<LeaderboardGetSet> list) {
         this.context = context;
         this.list = list;
         session = new UserSessionManager(context);
         cd = new ConnectionDetector(context);
         progressDialog = AppUtils.getProgressDialog(context);
-        requestQueue = Volley.newRequestQueue(context);
+        requestQueue = getSharedRequestQueue(context);
         gv = (GlobalVariables) context.getApplicationContext();
     }
 
@@ -291,10 +300,8 @@ public class LeaderboardUpcomingAdapter extends RecyclerView.Adapter<Leaderboard
         };
         // Caching is off, so each tap reloads the team instead of showing an earlier response.
         request.setShouldCache(false);
-        // A 0 ms timeout is passed to HttpURLConnection as no timeout, so the request can wait
-        // indefinitely. The one retry also gets 0 + 0 × 2500 = 0 ms, so the multiplier has no
-        // effect.
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 2500f));
+        // Volley's default timeout and backoff multiplier bound each attempt, with one retry.
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 
