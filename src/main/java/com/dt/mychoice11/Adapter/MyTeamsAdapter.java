@@ -96,7 +96,7 @@ public class MyTeamsAdapter extends RecyclerView.Adapter<MyTeamsAdapter.TeamsVie
 
             // Players whose team does not equal team1Id are counted for the second team, whatever
             // their value.
-            if (player.getTeam().equals(list.get(position).getTeam1Id())) {
+            if (player.getTeam().equals(list.get(position).getTeam1Id()) || player.getTeam().equals("team1")) {
                 team1++;
                 player.setTeam("team1");
             } else {
@@ -107,10 +107,13 @@ public class MyTeamsAdapter extends RecyclerView.Adapter<MyTeamsAdapter.TeamsVie
             if (player.getId().equals(list.get(position).getCaptain_id())) {
                 holder.captainName.setText(player.getName());
                 CaptainId = player.getId();
-                // An empty image URL skips the load, so the image view keeps whatever it already
-                // shows.
+                // An empty image URL skips the load and clears the image view.
                 if (!player.getPlayerimg().equals(""))
                     Picasso.get().load(player.getPlayerimg()).into(holder.captainImage);
+                else {
+                    Picasso.get().cancelRequest(holder.captainImage);
+                    holder.captainImage.setImageDrawable(null);
+                }
 
                 // After the rewrite above, team holds "team1" or "team2". Matching the team1 name
                 // as well also sends entries that hold that name to the first team's colours.
@@ -358,7 +361,9 @@ public class MyTeamsAdapter extends RecyclerView.Adapter<MyTeamsAdapter.TeamsVie
         }
 
         // This stores the checkbox state on the item for the position captured at bind time. The
-        // checked state itself is never set back on the CheckBox during binding.
+        // checked state is restored from the item during binding.
+        holder.switchTeamSelection.setOnCheckedChangeListener(null);
+        holder.switchTeamSelection.setChecked(list.get(position).isPicked());
         holder.switchTeamSelection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean check) {
