@@ -76,10 +76,13 @@ public class LeaderboardOversLiveAdapter extends RecyclerView.Adapter<Leaderboar
         // The position is captured once in a final local, so the click and retry listeners use the
         // index as it was at bind time.
         final int position = holder.getAdapterPosition();
-        // An empty image string skips loading, so the row keeps whatever image the view already
-        // had. A null image throws here.
+        // An empty image string skips loading and clears the image the view already had.
+        // A null image throws here.
         if (!list.get(position).getImage().equals("")) {
             Picasso.get().load(list.get(position).getImage()).into(holder.userImage);
+        } else {
+            Picasso.get().cancelRequest(holder.userImage);
+            holder.userImage.setImageDrawable(null);
         }
         holder.teamName.setText(list.get(position).getTeamname());
         holder.teamNumber.setText("T"+list.get(position).getTeamnumber());
