@@ -59,12 +59,13 @@ public class LeaderboardUpcomingOversAdapter extends RecyclerView.Adapter<Leader
     ProgressDialog progressDialog;
     RequestQueue requestQueue;
     GlobalVariables gv;
+    private static RequestQueue sharedQueue;
 
 
     /**
      * The context's application object must be GlobalVariables, or the cast below throws. The
-     * context must also be an Activity, because the 401 handler casts it. Each adapter instance
-     * gets its own Volley request queue.
+     * context must also be an Activity, because the 401 handler casts it. All adapter instances
+     * share one Volley request queue.
      */
     public LeaderboardUpcomingOversAdapter(Context context, ArrayList<LeaderboardGetSet> list) {
         this.context = context;
@@ -72,7 +73,10 @@ public class LeaderboardUpcomingOversAdapter extends RecyclerView.Adapter<Leader
         this.session = new UserSessionManager(context);
         this.cd = new ConnectionDetector(context);
         this.progressDialog = AppUtils.getProgressDialog(context);
-        this.requestQueue = Volley.newRequestQueue(context);
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        this.requestQueue = sharedQueue;
         gv = (GlobalVariables) context.getApplicationContext();
     }
 
@@ -295,8 +299,8 @@ public class LeaderboardUpcomingOversAdapter extends RecyclerView.Adapter<Leader
         };
         // Caching is off, so each tap fetches the team again.
         request.setShouldCache(false);
-        // No socket timeout, one retry, backoff multiplier 2500
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 2500.0f));
+        // Default socket timeout, one retry, default backoff multiplier
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 }
