@@ -36,6 +36,14 @@ public class LiveOverChallengeListAdapter extends RecyclerView.Adapter<LiveOverC
     ConnectionDetector cd;
     ProgressDialog progressDialog;
     RequestQueue requestQueue;
+    private static RequestQueue sharedRequestQueue;
+
+    private static synchronized RequestQueue getSharedRequestQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
 
     public LiveOverChallengeListAdapter(Context context, ArrayList<ChallengesGetSet> list) {
         this.context = context;
@@ -44,7 +52,7 @@ public class LiveOverChallengeListAdapter extends RecyclerView.Adapter<LiveOverC
         this.session = new UserSessionManager(context);
         this.cd = new ConnectionDetector(context);
         this.progressDialog = AppUtils.getProgressDialog(context);
-        this.requestQueue = Volley.newRequestQueue(context);
+        this.requestQueue = getSharedRequestQueue(context);
     }
 
     @NonNull
