@@ -58,6 +58,7 @@ public class OverChallengeListAdapter extends RecyclerView.Adapter<OverChallenge
     ConnectionDetector cd;
     ProgressDialog progressDialog;
     RequestQueue requestQueue;
+    private static RequestQueue sharedRequestQueue;
 
     public OverChallengeListAdapter(Context context, ArrayList<ChallengesGetSet> list) {
         this.context = context;
@@ -66,7 +67,9 @@ public class OverChallengeListAdapter extends RecyclerView.Adapter<OverChallenge
         session = new UserSessionManager(context);
         cd = new ConnectionDetector(context);
         progressDialog = AppUtils.getProgressDialog(context);
-        requestQueue = Volley.newRequestQueue(context);
+        if (sharedRequestQueue == null)
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        requestQueue = sharedRequestQueue;
     }
 
     @NonNull
@@ -160,6 +163,7 @@ public class OverChallengeListAdapter extends RecyclerView.Adapter<OverChallenge
             // always starts collapsed.
             holder.teamCountRV.setLayoutManager(new LinearLayoutManager(context));
             holder.teamCountRV.setVisibility(View.GONE);
+            holder.showRV.setImageDrawable(context.getDrawable(R.drawable.ic_down));
             holder.teamCountRV.setAdapter(new joinedTeamOverContestAdapter(context, list.get(position).getUserTeams()));
             holder.teamCount.setText("Joined with " + list.get(position).getUserTeams().size() + " Teams");
 
