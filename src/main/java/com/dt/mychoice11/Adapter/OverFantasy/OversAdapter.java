@@ -51,7 +51,7 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OversViewHol
         ArrayList<Score> scores = new ArrayList<>();
 
         int runs = 0, wicket = 0, over = 0;
-        scores = list.get(position).getScore();
+        scores = new ArrayList<>(list.get(position).getScore());
 
         if (scores.size() > 0) {
             // The last entry's ball number is taken as balls bowled; a non-numeric value throws.
