@@ -52,6 +52,7 @@ public class OversChallengeCategoryAdapter extends RecyclerView.Adapter<OversCha
         cd = new ConnectionDetector(context);
         progressDialog = AppUtils.getProgressDialog(context);
         requestQueue = Volley.newRequestQueue(context);
+        requestQueue.stop();
     }
 
     @Override
