@@ -46,10 +46,12 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         // The amount gets a rupee sign and a space in front, e.g. 100 shows as "₹ 100".
         holder.RsTV.setText("₹ "+list.get(position).getAmount());
         // A payment status of 0 sets the label to "Pending" and makes it visible. Any other status
-        // leaves the label as it was.
+        // hides the label.
         if(list.get(position).getPaymentStatus()==0){
             holder.statusTr.setText("Pending");
             holder.statusTr.setVisibility(View.VISIBLE);
+        } else {
+            holder.statusTr.setVisibility(View.GONE);
         }
     }
 
