@@ -108,11 +108,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notification.defaults = Notification.DEFAULT_LIGHTS | Notification.DEFAULT_VIBRATE;
-        notification.sound = soundUri;
+        notification.sound = session.isNotificationSound() ? soundUri : null;
 
         Random random = new Random();
-        // The id is in 0..100, so two messages can get the same id and one replaces the other.
-        x = random.nextInt(101);
+        // The id is drawn from the full int range, so each message gets its own notification.
+        x = random.nextInt();
 
         notificationManager.notify(x, notification);
 
@@ -152,6 +152,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             b.setSound(soundUri);
 
         b.setAutoCancel(true);
+        b.setOnlyAlertOnce(true);
 
         if (bitmap != null) {
             b.setLargeIcon(bitmap);
