@@ -147,7 +147,11 @@ public class BankDetailsFragment extends Fragment {
                     AppUtils.showError_withAction(context, "No Internet Available!!", new Flashbar.OnActionTapListener() {
                         @Override
                         public void onActionTapped(Flashbar flashbar) {
-                            submitDetails();
+                            if (frontImageFile != null && frontImageFile.exists()) {
+                                submitDetails();
+                            } else {
+                                AppUtils.customToast(context, "Please select image first...");
+                            }
                         }
                     });
                 }
@@ -422,8 +426,7 @@ public class BankDetailsFragment extends Fragment {
     public byte[] convertToByte(String path) {
         File file = new File(path);
         byte[] bytes = new byte[(int) file.length()];
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file);
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
             fileInputStream.read(bytes);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -454,16 +457,18 @@ public class BankDetailsFragment extends Fragment {
                     // defaults.
                     if (result.getBoolean("status")) {
                         JSONObject jsonObject = result.getJSONObject("data");
-                        // Any type other than "Saving" highlights Current. Only the highlight
-                        // changes here; accountType keeps whatever value it already had.
+                        // Any type other than "Saving" highlights Current. The highlight and
+                        // accountType both follow the saved type.
                         if (jsonObject.getString("type").equals("Saving")) {
                             reset();
                             savingAccount.setTextColor(context.getColor(R.color.white));
                             savingAccount.setBackground(context.getDrawable(R.drawable.gradient_button));
+                            accountType = "Saving";
                         } else {
                             reset();
                             currentAccount.setTextColor(context.getColor(R.color.white));
                             currentAccount.setBackground(context.getDrawable(R.drawable.gradient_button));
+                            accountType = "Current";
                         }
 
                         // Status values as the messages below show: 0 sent for verification, 1
