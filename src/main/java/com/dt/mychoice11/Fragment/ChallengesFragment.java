@@ -55,6 +55,7 @@ public class ChallengesFragment extends Fragment {
     ConnectionDetector cd;
     UserSessionManager session;
     ProgressDialog progressDialog;
+    boolean sessionExpired;
     String TAG; //  Activity name ....
     String match_key;
     TabLayout tabLayout;
@@ -230,6 +231,8 @@ public class ChallengesFragment extends Fragment {
                         challenges.setAdapter(adapter);
                     }
                     else if(response.code()==401) {
+                        if (sessionExpired) return;
+                        sessionExpired = true;
                         AppUtils.customToast(context, "Session timeout...");
                         session.LogOut();
                         // finishAffinity closes this activity and the ones below it in the task,
@@ -295,6 +298,8 @@ public class ChallengesFragment extends Fragment {
                         btnCreateTeam.setText("Create Team "+(teamList.size()+1));
                     }
                     else if(response.code()==401) {
+                        if (sessionExpired) return;
+                        sessionExpired = true;
                         AppUtils.customToast(context, "Session timeout...");
                         session.LogOut();
                         startActivity(new Intent(context, LoginActivity.class));
@@ -355,6 +360,8 @@ public class ChallengesFragment extends Fragment {
                         }
                     }
                     else if(response.code()==401) {
+                        if (sessionExpired) return;
+                        sessionExpired = true;
                         AppUtils.customToast(context, "Session timeout...");
                         session.LogOut();
                         startActivity(new Intent(context, LoginActivity.class));
