@@ -163,6 +163,14 @@ public class DetailsFragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
     /**
      * Shows a birth-date picker. dob1 keeps the numeric M/d/yyyy form for the server, while the
      * target shows a long form, e.g. 3/7/1990 is shown as "March 07,1990". If parsing fails, the
@@ -343,10 +351,9 @@ public class DetailsFragment extends Fragment {
         };
         // Responses to this POST are never stored in Volley's cache.
         request.setShouldCache(false);
-        // The initial timeout is 0 ms and the backoff only multiplies it, so every attempt,
-        // retries included, keeps a 0 ms timeout.
+        // The initial timeout is Volley's default, and the backoff multiplies it on each retry.
         request.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
