@@ -109,6 +109,14 @@ public class FootballFragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
     void getMatches() {
         progressDialog.show();
         ApiInterface apiService =
