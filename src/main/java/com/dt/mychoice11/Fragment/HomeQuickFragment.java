@@ -104,6 +104,15 @@ public class HomeQuickFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
     /**
      * Fetches quick matches with the session's auth token and replaces the list adapter.
      */
