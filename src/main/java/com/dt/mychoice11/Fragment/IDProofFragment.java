@@ -181,12 +181,17 @@ public class IDProofFragment extends Fragment {
                         }
                     }
                     else{
-                        // The Flashbar action calls submitDetails directly, without running
-                        // valid() or the image check again.
+                        // The Flashbar action does not run valid() again, but it checks the image
+                        // before it calls submitDetails.
                         AppUtils.showError_withAction(context, "No Internet Available!!", new Flashbar.OnActionTapListener() {
                             @Override
                             public void onActionTapped(@NonNull Flashbar flashbar) {
-                                submitDetails();
+                                if(frontImageFile!=null && frontImageFile.exists()){
+                                    submitDetails();
+                                }
+                                else{
+                                    AppUtils.customToast(context,"Please select image first...");
+                                }
                             }
                         });
                     }
@@ -503,6 +508,14 @@ public class IDProofFragment extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return b;
     }
