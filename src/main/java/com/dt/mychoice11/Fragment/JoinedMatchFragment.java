@@ -138,12 +138,13 @@ public class JoinedMatchFragment extends Fragment {
                         // catch block.
                         ArrayList<JoinedMatches> playerList = response.body().getData();
 
-                        // Only an empty result changes noContestLL. A non-empty result just
-                        // installs a new adapter, and an empty one leaves any earlier adapter in
-                        // place.
+                        // A non-empty result installs a new adapter and hides noContestLL. An
+                        // empty one clears any earlier adapter and shows noContestLL.
                         if(playerList.size() > 0) {
+                            noContestLL.setVisibility(View.GONE);
                             matches.setAdapter(new JoinedMatchesAdapter(context, playerList, type));
                         } else {
+                            matches.setAdapter(null);
                             noContestLL.setVisibility(View.VISIBLE);
                         }
                     } else if(response.code() == 401) {
