@@ -64,6 +64,7 @@ public class LeaderboardLiveFragment extends Fragment {
      * scroll-triggered loads until refresh or resume resets it.
      */
     boolean canLoad = true;
+    boolean loading = false;
     LeaderboardLiveAdapter adapter;
     TextView teamsCount;
     /**
@@ -135,7 +136,7 @@ public class LeaderboardLiveFragment extends Fragment {
                 super.onScrolled(recyclerView, dx, dy);
                 // canScrollVertically(1) returning false means the list sits at its bottom edge.
                 if (!recyclerView.canScrollVertically(1)) {
-                    if (canLoad) {
+                    if (canLoad && !loading) {
                         if(cd.isConnectingToInternet()) {
                             // The offset advances before the request. With limit 10, successive
                             // loads use skip 0, 10, 20.
@@ -155,6 +156,12 @@ public class LeaderboardLiveFragment extends Fragment {
                 }
         );
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
     @Override
@@ -179,6 +186,7 @@ public class LeaderboardLiveFragment extends Fragment {
 
     void getLeaderboard() {
         progressDialog.show();
+        loading = true;
         ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
         Call<LiveLeaderboardGetSet> call = api.getLeaderboard_live(session.getUserAuth(), gv.getMatch_key(),
                 challenge_id, skip, limit);
@@ -188,6 +196,7 @@ public class LeaderboardLiveFragment extends Fragment {
                     @Override
                     public void onResponse(Call<LiveLeaderboardGetSet> call, Response<LiveLeaderboardGetSet> response) {
                         progressDialog.dismiss();
+                        loading = false;
                         if(response.code() == 200) {
                             try {
                                 if(response.body().isStatus()) {
@@ -250,6 +259,7 @@ public class LeaderboardLiveFragment extends Fragment {
                     @Override
                     public void onFailure(Call<LiveLeaderboardGetSet> call, Throwable t) {
                         progressDialog.dismiss();
+                        loading = false;
                         AppUtils.showLog(TAG, t.getMessage());
                         AppUtils.showRetryOption(context, new DialogInterface.OnClickListener() {
                             @Override
