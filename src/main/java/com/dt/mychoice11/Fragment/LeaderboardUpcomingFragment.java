@@ -48,6 +48,7 @@ public class LeaderboardUpcomingFragment extends Fragment {
     Dialog progressDialog;
     int skip = 0, limit = 10;
     boolean canLoad = true;
+    boolean isLoading = false;
     ArrayList<LeaderboardGetSet> main_list = new ArrayList<>();
     TextView teamsCount;
     String challenge_id;
@@ -93,7 +94,7 @@ public class LeaderboardUpcomingFragment extends Fragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (!recyclerView.canScrollVertically(1)) {
-                    if (canLoad) {
+                    if (canLoad && !isLoading) {
                         if (cd.isConnectingToInternet()) {
                             skip = skip + limit;
                             getLeaderboard();
@@ -122,7 +123,7 @@ public class LeaderboardUpcomingFragment extends Fragment {
             AppUtils.showError_withAction(context, "No Internet Available!!", new Flashbar.OnActionTapListener() {
                 @Override
                 public void onActionTapped(Flashbar flashbar) {
-                    getLeaderboard();
+                    refresh();
                 }
             });
         }
@@ -130,6 +131,7 @@ public class LeaderboardUpcomingFragment extends Fragment {
 
     void getLeaderboard() {
         progressDialog.show();
+        isLoading = true;
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<LeaderboardGetSet> call = apiInterface.getLeaderboard_upcoming(session.getUserAuth(), gv.getMatch_key(), challenge_id, skip, limit);
@@ -137,6 +139,7 @@ public class LeaderboardUpcomingFragment extends Fragment {
             @Override
             public void onResponse(Call<LeaderboardGetSet> call, Response<LeaderboardGetSet> response) {
                 progressDialog.dismiss();
+                isLoading = false;
                 if (response.code() == 200) {
                     try {
                         ArrayList<LeaderboardGetSet> list = response.body().getData();
@@ -182,6 +185,7 @@ public class LeaderboardUpcomingFragment extends Fragment {
             @Override
             public void onFailure(Call<LeaderboardGetSet> call, Throwable t) {
                 progressDialog.dismiss();
+                isLoading = false;
                 AppUtils.showLog(TAG, t.getMessage());
                 AppUtils.showRetryOption(context, new DialogInterface.OnClickListener() {
                     @Override
