@@ -66,9 +66,21 @@ public class MyTeamsFragment extends Fragment {
         Status = status;
     }
 
+    public MyTeamsFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status", Status);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            Status = savedInstanceState.getString("status", Status);
+        }
         if (getArguments() != null) {
             // match_key selects the teams to fetch. "from" goes to the adapter and controls the
             // create button.
@@ -191,6 +203,7 @@ public class MyTeamsFragment extends Fragment {
                                 tabLayout.getTabAt(1).setText("My Teams");
                             }
                             noTeamsLL.setVisibility(View.VISIBLE);
+                            teams.setAdapter(null);
 
                         }
                     }
