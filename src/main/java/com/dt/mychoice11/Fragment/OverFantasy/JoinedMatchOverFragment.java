@@ -147,6 +147,7 @@ public class JoinedMatchOverFragment extends Fragment {
                         ArrayList<JoinedMatches> list = response.body().getData();
                         // An empty list shows noContestLL and sets no adapter.
                         if (list.size() > 0) {
+                            noContestLL.setVisibility(View.GONE);
                             matches.setAdapter(new JoinedOverMatchesAdapter(context, list, type));
                         } else {
                             noContestLL.setVisibility(View.VISIBLE);
