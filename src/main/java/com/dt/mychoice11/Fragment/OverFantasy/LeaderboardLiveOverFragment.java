@@ -116,6 +116,9 @@ public class LeaderboardLiveOverFragment extends Fragment {
                     AppUtils.showError_withAction(context, "No Internet Available!!", new Flashbar.OnActionTapListener() {
                         @Override
                         public void onActionTapped(Flashbar flashbar) {
+                            skip = 0;
+                            canLoad = true;
+                            main_list = new ArrayList<>();
                             getLeaderboard();
                         }
                     });
@@ -154,13 +157,19 @@ public class LeaderboardLiveOverFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume using the current skip, not a reset one.
+        // This runs on every resume and reloads from the first page.
         if (cd.isConnectingToInternet()) {
+            skip = 0;
+            canLoad = true;
+            main_list = new ArrayList<>();
             getLeaderboard();
         } else {
             AppUtils.showError_withAction(context, "No Internet Available!!", new Flashbar.OnActionTapListener() {
                 @Override
                 public void onActionTapped(Flashbar flashbar) {
+                    skip = 0;
+                    canLoad = true;
+                    main_list = new ArrayList<>();
                     getLeaderboard();
                 }
             });
