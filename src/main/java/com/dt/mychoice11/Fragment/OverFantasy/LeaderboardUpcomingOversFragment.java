@@ -148,9 +148,20 @@ public class LeaderboardUpcomingOversFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume using the current skip, not a reset one.
+        // This runs on every resume and reloads from the first page.
+        skip = 0;
+        canLoad = true;
+        main_list = new ArrayList<>();
         if (cd.isConnectingToInternet()) {
             getLeaderboard();
         } else {
