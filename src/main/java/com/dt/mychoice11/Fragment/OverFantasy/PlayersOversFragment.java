@@ -165,7 +165,7 @@ public class PlayersOversFragment extends Fragment {
             // The toggle must match the order just applied, or the next credits tap would re-sort
             // in the same direction.
             sortByCredit = "asc";
-            creditsIcon.setText(Html.fromHtml("&#x2191;"));
+            creditsIcon.setText(Html.fromHtml("&#x2193;"));
         }else if(CreateTeamActivity.sortBy.equals("credit_desc")){
             Collections.sort(list2, new Comparator<PlayersGetSet>() {
                 @Override
@@ -415,6 +415,12 @@ public class PlayersOversFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
+        super.onDestroyView();
     }
 
 
