@@ -146,6 +146,12 @@ public class PlayersFragment extends Fragment {
         playersList.setAdapter(new PlayerListAdapter(context, list, list1, Max_Players, player_position, MaxCredits, SportCategory));
     }
 
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
+        super.onDestroyView();
+    }
+
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
