@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.math.BigDecimal;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -206,11 +207,17 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
                         tvGST.setText(String.format("₹%.2f", gstAmount));
                     } catch (NumberFormatException e) {
                         tvDepositAmt.setText("₹0.00");
+                        tvAddToCurrentBalance.setText("₹0.00");
+                        tvTotalAmt.setText("₹0.00");
+                        tvCurrentAmt.setText("₹0.00");
                         tvDiscountPoint.setText("₹0.00");
                         tvGST.setText("₹0.00");
                     }
                 } else {
                     tvDepositAmt.setText("₹0.00");
+                    tvAddToCurrentBalance.setText("₹0.00");
+                    tvTotalAmt.setText("₹0.00");
+                    tvCurrentAmt.setText("₹0.00");
                     tvDiscountPoint.setText("₹0.00");
                     tvGST.setText("₹0.00");
                 }
@@ -270,6 +277,13 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
         fetchOffers();    // Refresh coupons
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
+        referenceQueue.stop();
+    }
+
     private void setupAmountIncrements() {
         add10.setOnClickListener(v -> incrementAmount(10));
         add20.setOnClickListener(v -> incrementAmount(20));
@@ -281,10 +295,10 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
         if (amount.getText().toString().trim().equals("")) {
             amount.setText(String.valueOf(incrementValue));
         } else {
-            // This parses the untrimmed text as a whole number. An empty field starts from the
+            // This parses the trimmed text as a decimal number. An empty field starts from the
             // step itself, so empty plus 50 gives "50" and "70" plus 20 gives "90".
-            int currentAmount = Integer.parseInt(amount.getText().toString());
-            amount.setText(String.valueOf(currentAmount + incrementValue));
+            BigDecimal currentAmount = new BigDecimal(amount.getText().toString().trim());
+            amount.setText(currentAmount.add(BigDecimal.valueOf(incrementValue)).toPlainString());
         }
     }
 
@@ -359,9 +373,9 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
             request.setShouldCache(false);
 
             request.setRetryPolicy(new DefaultRetryPolicy(
-                    0,
+                    DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
-                    DefaultRetryPolicy.DEFAULT_TIMEOUT_MS));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             referenceQueue.add(request);
         } else {
             AppUtils.showError_withAction(getContext(), "No Internet", new Flashbar.OnActionTapListener() {
@@ -390,7 +404,7 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
             options.put("theme.color", "#3399cc");
             // Checkout expects the smallest currency unit, and the cast drops any fraction below
             // one unit. For example, "150.5" becomes 15050.
-            options.put("amount ", (int) (Double.parseDouble(amount) * 100));
+            options.put("amount", (int) (Double.parseDouble(amount) * 100));
             options.put("prefill.email", session.getEmailAddress());
             options.put("prefill.contact", session.getMobileNumber());
 
@@ -437,6 +451,7 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
 
             StringRequest req = new StringRequest(Request.Method.GET, url,
                     response -> {
+                        if (getActivity() == null) return;
                         if (!getActivity().isFinishing()) {
                             progressDialog.dismiss();
                         }
@@ -462,6 +477,7 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
                         }
                     },
                     error -> {
+                        if (getActivity() == null) return;
                         if (!getActivity().isFinishing()) {
                             progressDialog.dismiss();
                         }
