@@ -169,7 +169,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         session = new UserSessionManager(SettingsActivity.this);
         cd = new ConnectionDetector(SettingsActivity.this);
-        requestQueue = Volley.newRequestQueue(SettingsActivity.this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(SettingsActivity.this);
         progressDialog = AppUtils.getProgressDialog(SettingsActivity.this);
 
         name = findViewById(R.id.name);
@@ -621,6 +621,8 @@ public class SettingsActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... strings) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(strings[0]);
                 apk_name = strings[1];
@@ -632,7 +634,7 @@ public class SettingsActivity extends AppCompatActivity {
                 AppUtils.showLog("logfile1", String.valueOf(lenghtOfFile));
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 //Extract file name from URL
                 fileName = strings[0].substring(strings[0].lastIndexOf('/') + 1, strings[0].length());
@@ -650,7 +652,7 @@ public class SettingsActivity extends AppCompatActivity {
                 }
 
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(folder + fileName);
+                output = new FileOutputStream(folder + fileName);
 
                 byte data[] = new byte[1024];
 
@@ -674,13 +676,22 @@ public class SettingsActivity extends AppCompatActivity {
                 output.close();
                 input.close();
 
-                MediaScannerConnection.scanFile(SettingsActivity.this, new String[]{String.valueOf(directory)},
-                        new String[]{"image/jpeg"}, null);
+                MediaScannerConnection.scanFile(SettingsActivity.this, new String[]{folder + fileName},
+                        new String[]{"application/vnd.android.package-archive"}, null);
 
                 return "Downloaded at: " + folder + fileName;
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
             return "Something went wrong";
         }
@@ -695,6 +706,11 @@ public class SettingsActivity extends AppCompatActivity {
         protected void onPostExecute(String message) {
             // dismiss the dialog after the file was downloaded
             progressDialog.dismiss();
+
+            if ("Something went wrong".equals(message)) {
+                AppUtils.showError(SettingsActivity.this, message);
+                return;
+            }
 
             AppUtils.showLog(TAG,apk_name);
 
@@ -735,6 +751,12 @@ public class SettingsActivity extends AppCompatActivity {
 
     public Uri getFileUri(Context context, File file) {
         return FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) requestQueue.stop();
     }
 
 }
