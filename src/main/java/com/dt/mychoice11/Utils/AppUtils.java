@@ -9,6 +9,7 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -124,6 +125,25 @@ public class AppUtils {
             }
         };
         textView.setTag(timer);
+        textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            boolean cancelled;
+
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (cancelled) {
+                    v.removeOnAttachStateChangeListener(this);
+                    if (v.getTag() == timer) {
+                        startTimer(dateTime, textView, doneText);
+                    }
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                cancelled = true;
+                timer.cancel();
+            }
+        });
         timer.start();
     }
 
