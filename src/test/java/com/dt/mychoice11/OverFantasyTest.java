@@ -119,9 +119,9 @@ public class OverFantasyTest extends AppTestBase {
     }
 
     @Test
-    public void overJoinNeedsTheTermsAndMoreThanTheFee() {
+    public void overJoinNeedsTheTermsAndTheFee() {
         Store.User u = loggedIn("9876500003");
-        synchronized (server.store) { u.deposit = 10; u.bonus = 0; }
+        synchronized (server.store) { u.deposit = 9; u.bonus = 0; }
         OverChallengesActivity contests = openOver("VT", "1st Over (HH)").get();
         waitFor("the fee", () -> shows(root(contests), "₹10"));
         tap(root(contests), "₹10");
@@ -130,6 +130,11 @@ public class OverFantasyTest extends AppTestBase {
         assertEquals("Please accept terms & conditions first", toast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         joinDialog(contests, WalletActivity.class);
+        Dialog first = ShadowDialog.getLatestDialog();
+        synchronized (server.store) { u.deposit = 10; }
+        tap(root(contests), "₹10");
+        waitFor("a new join dialog", () -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().findViewById(R.id.termsCC) != null);
+        joinDialog(contests, CreateOversTeamActivity.class);
     }
 
     @Test

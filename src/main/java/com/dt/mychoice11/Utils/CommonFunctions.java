@@ -64,6 +64,7 @@ public class CommonFunctions {
             public void onResponse(String response) {
                 AppUtils.showLog(TAG, response);
                 progressDialog.dismiss();
+                requestQueue.stop();
                 try {
                     Dialog d = new Dialog(context);
                     d.setContentView(R.layout.dialog_contest_join);
@@ -92,9 +93,8 @@ public class CommonFunctions {
                         public void onClick(View view) {
                             if (termsCC.isChecked()) {
                                 d.dismiss();
-                                // The test is strictly positive, so a margin of exactly 0 also
-                                // goes to the wallet.
-                                if (differencePayment > 0) {
+                                // A margin of exactly 0 is enough to open team creation.
+                                if (differencePayment >= 0) {
                                     context.startActivity(new Intent(context, CreateOversTeamActivity.class).putParcelableArrayListExtra("questions", questions_list));
                                 } else {
                                     context.startActivity(new Intent(context, WalletActivity.class));
@@ -129,6 +129,7 @@ public class CommonFunctions {
                 progressDialog.dismiss();
                 AppUtils.showLog(TAG, error.getMessage());
                 AppUtils.showLog(TAG, error.toString());
+                requestQueue.stop();
                 // A 401 means the token was rejected. The session is cleared, and finishAffinity
                 // drops every activity in the task so back cannot return to a logged-in screen.
                 // Any other error, including no response at all, offers a retry.
@@ -287,7 +288,7 @@ public class CommonFunctions {
                         // Fee and bonus scale with the team count. For example, 3 teams at
                         // entryfee 50 and bonus 5 show 150 and 15 with toPay 135, and
                         // usablebalance 200 leaves a margin of 65.
-                        view.setText("₹ " + (jsonObject.getInt("entryfee") * ss.length));
+                        view.setText("₹ " + (jsonObject.getDouble("entryfee") * ss.length));
                         toPay = (jsonObject.getDouble("entryfee") * ss.length) - (jsonObject.getDouble("bonus") * ss.length);
                         differencePayment = jsonObject.getDouble("usablebalance") - toPay;
                         view1.setText("₹ " + (jsonObject.getDouble("bonus") * ss.length));
