@@ -58,6 +58,6 @@ public class Constant {
      * %REFERCODE% appears twice, so filling it needs a replace-all rather than a single
      * replacement.
      */
-    public static String AppReferText = "Think you can challenge me on Cricket Exchange? Tap \n" + base_url + "/download-app?refercode=%REFERCODE%\nto download the app & use my Invite Code %REFERCODE% to get a Cash Bonus of ₹50! Let the games begin.";
+    public static String AppReferText = "Think you can challenge me on Cricket Exchange? Tap \n" + base_url + "download-app?refercode=%REFERCODE%\nto download the app & use my Invite Code %REFERCODE% to get a Cash Bonus of ₹50! Let the games begin.";
 
 }
