@@ -373,10 +373,9 @@ public class CaptainActivity extends AppCompatActivity {
             };
             // The POST creates a team, so its response is not cached.
             stringRequest.setShouldCache(false);
-            // With an initial timeout of 0 ms, Volley's default HurlStack hands 0 to
-            // HttpURLConnection, which treats it as no timeout.
+            // Volley's default timeout bounds each attempt.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(
-                    0,
+                    DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(stringRequest);
@@ -395,4 +394,11 @@ public class CaptainActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }

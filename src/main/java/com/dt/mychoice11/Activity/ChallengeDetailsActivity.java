@@ -140,6 +140,9 @@ public class ChallengeDetailsActivity extends AppCompatActivity {
         if (teamEnteredPB != null && teamEnteredPB.getContext() == this) {
             teamEnteredPB = null;
         }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
 

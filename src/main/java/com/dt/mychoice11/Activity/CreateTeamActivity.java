@@ -448,6 +448,20 @@ public class CreateTeamActivity extends AppCompatActivity {
         }
     }
 
-
-
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        if (btnContinue != null && btnContinue.getContext() == this) {
+            tab_layout = null;
+            btnContinue = null;
+            leftPlayers = null;
+            leftAmount = null;
+            counterll = null;
+            count1team = null;
+            count2team = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -382,10 +382,10 @@ public class EditProfileActivity extends AppCompatActivity {
             }
         };
 
-        // Responses to this POST are not cached. With Volley's HTTP stack, a 0 ms timeout means no
-        // timeout; the policy also allows one retry with a backoff multiplier of 1.0.
+        // Responses to this POST are not cached. Volley's default timeout bounds each attempt; the
+        // policy also allows one retry with a backoff multiplier of 1.0.
         request.setShouldCache(false);
-        request.setRetryPolicy(new DefaultRetryPolicy(0,1,1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,1,1.0f));
         requestQueue.add(request);
     }
 
@@ -478,7 +478,7 @@ public class EditProfileActivity extends AppCompatActivity {
                 }
             };
             multipartRequest.setShouldCache(false);
-            multipartRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+            multipartRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1.0f));
             requestQueue.add(multipartRequest);
         }
         else{
@@ -508,5 +508,13 @@ public class EditProfileActivity extends AppCompatActivity {
         }
 
         return data;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -194,9 +194,8 @@ public class LevelsEarningActivity extends AppCompatActivity {
 
             // Each load must reach the server rather than reuse a cached reply.
             levelRequest.setShouldCache(false);
-            // Timeout 0 ms, one retry, backoff 2500. The next timeout is 0 + 0 × 2500 = 0, so
-            // every attempt keeps the same 0 ms setting.
-            levelRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 2500.0F));
+            // Volley's default timeout and backoff multiplier, one retry.
+            levelRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             referenceQueue.add(levelRequest);
         } else {
@@ -208,5 +207,13 @@ public class LevelsEarningActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (referenceQueue != null) {
+            referenceQueue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -439,9 +439,8 @@ public class LiveChallengesActivity extends AppCompatActivity {
             };
             // Caching is off so every call fetches fresh live scores instead of a stored response.
             stringRequest.setShouldCache(false);
-            // A timeout of 0 ms is passed to the HTTP stack; for HttpURLConnection that means no
-            // timeout. One retry is allowed with a backoff multiplier of 1.
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1F));
+            // Volley's default timeout. One retry is allowed with a backoff multiplier of 1.
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1F));
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             AppUtils.showLog(TAG, e.getMessage());

@@ -128,4 +128,12 @@ public class ReferEarnActivity extends AppCompatActivity {
             return 2;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }

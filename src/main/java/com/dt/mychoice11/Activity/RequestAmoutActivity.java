@@ -346,9 +346,8 @@ public class RequestAmoutActivity extends AppCompatActivity {
                 }
             };
             stringRequest.setShouldCache(false);
-            // Initial timeout 0 ms, one retry and a backoff multiplier of 2500. Because the
-            // timeout grows as 0 + 0×2500, it stays 0 on the retry.
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,1,2500));
+            // Volley's default timeout and backoff multiplier, with one retry.
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,1,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             referenceQueue.add(stringRequest);
         }
         else {
@@ -466,8 +465,8 @@ public class RequestAmoutActivity extends AppCompatActivity {
             }
         };
         multipartRequest.setShouldCache(false);
-        // Initial timeout 0 ms, one retry and a backoff multiplier of 1.
-        multipartRequest.setRetryPolicy(new DefaultRetryPolicy(0,1,1));
+        // Volley's default initial timeout, one retry and a backoff multiplier of 1.
+        multipartRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,1,1));
         requestQueue.add(multipartRequest);
 
     }
@@ -496,6 +495,14 @@ public class RequestAmoutActivity extends AppCompatActivity {
         return data;
     }
 
-
-
+    @Override
+    protected void onDestroy() {
+        if (referenceQueue != null) {
+            referenceQueue.stop();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }

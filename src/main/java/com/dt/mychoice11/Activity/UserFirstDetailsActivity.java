@@ -241,9 +241,9 @@ public class UserFirstDetailsActivity extends AppCompatActivity {
         };
         // Adding request to request queue
         strReq.setShouldCache(false);
-        // The arguments are a 0 ms initial timeout, one automatic retry and a backoff multiplier
-        // of 1. That one retry can send this POST a second time.
-        strReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+        // The arguments are Volley's default initial timeout, one automatic retry and a backoff
+        // multiplier of 1. That one retry can send this POST a second time.
+        strReq.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1));
 
         requestQueue.add(strReq);
 

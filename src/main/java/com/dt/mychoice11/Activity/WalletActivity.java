@@ -456,9 +456,9 @@ public class WalletActivity extends AppCompatActivity implements PaymentResultWi
             postRequest.setShouldCache(false);
             // Set the retry policy for the request
             postRequest.setRetryPolicy(new DefaultRetryPolicy(
-                    0,
+                    DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                     1,
-                    2500));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             referenceQueue.add(postRequest);
 
         } else {
@@ -690,5 +690,16 @@ public class WalletActivity extends AppCompatActivity implements PaymentResultWi
         });
 
         rvCoupons.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (referenceQueue != null) {
+            referenceQueue.stop();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -243,4 +243,12 @@ public class WinnersActivity extends AppCompatActivity {
         Call<MegaWinnersGetSet> call = apiService.getMegaWinners(session.getUserAuth(),user);
         call.enqueue(callback);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 }

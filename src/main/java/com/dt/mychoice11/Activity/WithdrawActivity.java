@@ -228,12 +228,12 @@ public class WithdrawActivity extends AppCompatActivity {
                         return param;
                     }
                 };
-                // Caching is off. The policy uses an initial timeout of 0 ms, 1 retry and a
+                // Caching is off. The policy uses Volley's default initial timeout, 1 retry and a
                 // backoff multiplier of 1.0.
                 request.setShouldCache(false);
                 request.setRetryPolicy(
                         new DefaultRetryPolicy(
-                                0,
+                                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                                 1,
                                 1.0F
                         )
@@ -317,11 +317,19 @@ public class WithdrawActivity extends AppCompatActivity {
         request.setShouldCache(false);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(
-                        0,
+                        DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                         1,
                         1.0F
                 )
         );
         requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -180,7 +180,7 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
                 holder_contest.teamsLeft.setText((list.get(position).getMaximum_user() - list.get(position).getJoinedusers()) + " Spots left");
                 holder_contest.totalTeams.setText("Total " + list.get(position).getMaximum_user() + " Spots");
                 // Example: 25 winners out of 100 spots shows "25.0% Winners".
-                double winnerPercentage = list.get(position).getTotalwinners() * 100 / list.get(position).getMaximum_user();
+                double winnerPercentage = list.get(position).getTotalwinners() * 100.0 / list.get(position).getMaximum_user();
                 holder_contest.percentageWinner.setText(winnerPercentage + "% Winners");
 
 

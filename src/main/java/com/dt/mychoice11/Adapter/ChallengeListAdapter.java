@@ -56,6 +56,7 @@ public class ChallengeListAdapter extends RecyclerView.Adapter<ChallengeListAdap
     ConnectionDetector cd;
     ProgressDialog progressDialog;
     RequestQueue requestQueue;
+    private static RequestQueue sharedRequestQueue;
 
     public ChallengeListAdapter(Context context, ArrayList<ChallengesGetSet> list) {
         this.context = context;
@@ -67,7 +68,9 @@ public class ChallengeListAdapter extends RecyclerView.Adapter<ChallengeListAdap
         progressDialog = AppUtils.getProgressDialog(context);
         // This queue is passed to CommonFunctions.CheckBalance when exactly one team is free to
         // join.
-        requestQueue = Volley.newRequestQueue(context);
+        if (sharedRequestQueue == null)
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        requestQueue = sharedRequestQueue;
     }
 
     @NonNull

@@ -106,9 +106,13 @@ public class LeaderboardLiveAdapter extends RecyclerView.Adapter<LeaderboardLive
     public void onBindViewHolder(@NonNull LeaderboardViewHolder holder, @SuppressLint("RecyclerView") int i) {
         int position = holder.getAdapterPosition();
 
-        // An empty image string skips the Picasso load entirely.
+        // An empty image string skips the Picasso load and clears the image.
         if (!list.get(position).getImage().equals(""))
             Picasso.get().load(list.get(position).getImage()).into(holder.userImage);
+        else {
+            Picasso.get().cancelRequest(holder.userImage);
+            holder.userImage.setImageDrawable(null);
+        }
         holder.teamName.setText(list.get(position).getTeamname());
         holder.teamNumber.setText("Team "+list.get(position).getTeamnumber());
         holder.rank.setText("Rank #"+list.get(position).getGetcurrentrank());
@@ -285,7 +289,7 @@ public class LeaderboardLiveAdapter extends RecyclerView.Adapter<LeaderboardLive
         };
         // Caching is off, so each tap fetches the team's current state from the server.
         stringRequest.setShouldCache(false);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 2500.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 }

@@ -97,12 +97,15 @@ public class LeaderboardUpcomingAdapter extends RecyclerView.Adapter<Leaderboard
         // only because every bind replaces them, so any change to the list must be followed by a
         // notify call that rebinds the rows.
         final int pos = holder.getAdapterPosition();
-        // Picasso rejects an empty path, so rows with an empty image URL skip loading. A null
-        // image throws here.
+        // Picasso rejects an empty path, so rows with an empty image URL skip loading and clear
+        // the image. A null image throws here.
         if (!list.get(pos).getImage().equals("")) {
             Picasso.get()
                     .load(list.get(pos).getImage())
                     .into(holder.userImage);
+        } else {
+            Picasso.get().cancelRequest(holder.userImage);
+            holder.userImage.setImageDrawable(null);
         }
         holder.teamName.setText(list.get(pos).getTeam());
         // The team number gets a "T" prefix, so 3 is shown as "T3".

@@ -163,6 +163,10 @@ public class MyTeamsAdapter extends RecyclerView.Adapter<MyTeamsAdapter.TeamsVie
                 holder.viceCaptainName.setText(player.getName());
                 if (!player.getPlayerimg().equals(""))
                     Picasso.get().load(player.getPlayerimg()).into(holder.viceCaptainImage);
+                else {
+                    Picasso.get().cancelRequest(holder.viceCaptainImage);
+                    holder.viceCaptainImage.setImageDrawable(null);
+                }
 
                 if (player.getTeam().equals("team1") || player.getTeam().equals(gv.getTeam1_name())) {
                     if (!gv.getTeam1Color().equals("")) {

@@ -412,8 +412,8 @@ public class BankDetailsFragment extends Fragment {
 
         // No caching and one retry, so a repeated tap or retry always reaches the server.
         volleyMultipartRequest.setShouldCache(false);
-        // Initial timeout of 0 ms with at most one retry, using the default backoff multiplier.
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(0, 1,
+        // Volley's default initial timeout, at most one retry and the default backoff multiplier.
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         volleyMultipartRequest.setRetryPolicy(policy);
         requestQueue.add(volleyMultipartRequest);
@@ -556,9 +556,17 @@ public class BankDetailsFragment extends Fragment {
         // Caching is off so the verification status shown always comes from the server, not from
         // an earlier response.
         stringRequest.setShouldCache(false);
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(0, 1,
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }

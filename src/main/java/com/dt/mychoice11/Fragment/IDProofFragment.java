@@ -487,9 +487,8 @@ public class IDProofFragment extends Fragment {
         // With caching off, every call goes to the server, so the state shown after a submit is
         // fresh.
         volleyMultipartRequest.setShouldCache(false);
-        // The timeout is 0 ms, with one retry and a backoff multiplier of 1.0. Volley's default
-        // stack passes 0 to HttpURLConnection, which treats it as no time limit.
-        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(0, 1, 1.0f);
+        // Volley's default timeout, with one retry and a backoff multiplier of 1.0.
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1.0f);
         volleyMultipartRequest.setRetryPolicy(retryPolicy);
         requestQueue.add(volleyMultipartRequest);
     }
@@ -629,7 +628,7 @@ public class IDProofFragment extends Fragment {
         };
 
         stringRequest.setShouldCache(false);
-        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(0, 1, 1.0f);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1.0f);
         stringRequest.setRetryPolicy(retryPolicy);
         requestQueue.add(stringRequest);
     }
@@ -676,4 +675,11 @@ public class IDProofFragment extends Fragment {
         picker.show();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
 }

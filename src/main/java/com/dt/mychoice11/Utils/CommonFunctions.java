@@ -160,9 +160,8 @@ public class CommonFunctions {
         };
         // Caching is off so every call reflects the server's current balance or join state.
         request.setShouldCache(false);
-        // Timeout is 0 ms, with one retry and a backoff multiplier of 1. Volley hands the 0 to the
-        // connection, where it means no time limit.
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+        // Volley's default timeout, with one retry and a backoff multiplier of 1.
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1));
         requestQueue.add(request);
     }
 
@@ -198,6 +197,7 @@ public class CommonFunctions {
             @Override
             public void onResponse(JSONObject response) {
                 progressDialog.dismiss();
+                requestQueue.stop();
                 AppUtils.showLog(TAG, "response : " + response);
                 try {
                     // A missing "success" key throws and lands in the catch, whose retry posts the
@@ -222,6 +222,7 @@ public class CommonFunctions {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                requestQueue.stop();
                 AppUtils.showLog(TAG, error.getMessage());
                 AppUtils.showLog(TAG, error.toString());
                 if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
@@ -249,7 +250,7 @@ public class CommonFunctions {
             }
         };
         request.setShouldCache(false);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1));
         requestQueue.add(request);
     }
     /**
@@ -378,7 +379,7 @@ public class CommonFunctions {
             }
         };
         request.setShouldCache(false);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1));
         requestQueue.add(request);
     }
 
@@ -469,7 +470,7 @@ public class CommonFunctions {
             }
         };
         request.setShouldCache(false);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1));
         requestQueue.add(request);
     }
 
@@ -553,7 +554,7 @@ public class CommonFunctions {
             }
         };
         request.setShouldCache(false);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1));
         requestQueue.add(request);
     }
 

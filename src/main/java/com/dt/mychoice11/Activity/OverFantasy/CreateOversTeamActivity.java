@@ -353,4 +353,20 @@ public class CreateOversTeamActivity extends AppCompatActivity {
      * A field rather than a local so both click listeners can reassign it.
      */
     ArrayList<PlayersGetSet> selected;
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        if (btnContinue != null && btnContinue.getContext() == this) {
+            tab_layout = null;
+            btnContinue = null;
+            btnPreview = null;
+            leftPlayers = null;
+            leftAmount = null;
+            counterll = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -441,7 +441,7 @@ public class OverLiveChallengesActivity extends AppCompatActivity {
             // Caching is off, so every call goes to the server. Volley makes at most one retry
             // itself before onErrorResponse runs.
             stringRequest.setShouldCache(false);
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, 1.0f));
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             // Failures while building or queuing the request end in the same retry dialog as

@@ -54,6 +54,7 @@ public class LeaderboardOversLiveAdapter extends RecyclerView.Adapter<Leaderboar
     ConnectionDetector cd;
     ProgressDialog progressDialog;
     RequestQueue requestQueue;
+    private static RequestQueue sharedRequestQueue;
     GlobalVariables gv;
     public LeaderboardOversLiveAdapter(Context context, ArrayList<LiveLeaderboardGetSet> list) {
         this.context = context;
@@ -61,7 +62,9 @@ public class LeaderboardOversLiveAdapter extends RecyclerView.Adapter<Leaderboar
         session = new UserSessionManager(context);
         cd = new ConnectionDetector(context);
         progressDialog = AppUtils.getProgressDialog(context);
-        requestQueue = Volley.newRequestQueue(context);
+        if (sharedRequestQueue == null)
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        requestQueue = sharedRequestQueue;
         gv = (GlobalVariables) context.getApplicationContext();
     }
 
@@ -285,9 +288,8 @@ public class LeaderboardOversLiveAdapter extends RecyclerView.Adapter<Leaderboar
 
         // Responses are not cached, so every tap fetches fresh data.
         request.setShouldCache(false);
-        // The timeout starts at 0 ms and stays at 0 after backoff (0 + 0 × 2500 = 0). The 2500
-        // multiplier therefore never lengthens it across Volley's default retry count.
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 2500.0F));
+        // Volley's default timeout, retry count and backoff multiplier.
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 

@@ -90,9 +90,13 @@ public class LeaderboardUpcomingOversAdapter extends RecyclerView.Adapter<Leader
     public void onBindViewHolder(@NonNull LeaderboardViewHolder holder, int position) {
         // The position is captured once at bind time, and the click handlers below reuse it.
         int adapter = holder.getAdapterPosition();
-        // Picasso rejects an empty path, so the load is skipped when there is no image.
+        // Picasso rejects an empty path, so the load is skipped and the image cleared when there
+        // is no image.
         if (!list.get(adapter).getImage().equals("")) {
             Picasso.get().load(list.get(adapter).getImage()).into(holder.userImage);
+        } else {
+            Picasso.get().cancelRequest(holder.userImage);
+            holder.userImage.setImageDrawable(null);
         }
         holder.teamName.setText(list.get(adapter).getTeam());
         holder.teamNumber.setText("T" + list.get(adapter).getTeamnumber());

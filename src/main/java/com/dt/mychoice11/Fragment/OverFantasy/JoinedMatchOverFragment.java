@@ -145,11 +145,12 @@ public class JoinedMatchOverFragment extends Fragment {
                 try {
                     if (response.code() == 200) {
                         ArrayList<JoinedMatches> list = response.body().getData();
-                        // An empty list shows noContestLL and sets no adapter.
+                        // An empty list shows noContestLL and clears the adapter.
                         if (list.size() > 0) {
                             noContestLL.setVisibility(View.GONE);
                             matches.setAdapter(new JoinedOverMatchesAdapter(context, list, type));
                         } else {
+                            matches.setAdapter(null);
                             noContestLL.setVisibility(View.VISIBLE);
                         }
                     } else if (response.code() == 401) {

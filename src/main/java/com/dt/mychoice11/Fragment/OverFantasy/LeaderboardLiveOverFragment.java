@@ -62,6 +62,7 @@ public class LeaderboardLiveOverFragment extends Fragment {
      * then stops until a pull-to-refresh sets it true again.
      */
     boolean canLoad = true;
+    boolean loading = false;
     ArrayList<LiveLeaderboardGetSet> main_list = new ArrayList<>();
     TextView teamsCount;
     String challenge_id;
@@ -134,7 +135,7 @@ public class LeaderboardLiveOverFragment extends Fragment {
                 // canScrollVertically(1) returns false only at the bottom edge. skip is advanced
                 // before the request, so the call asks for the next page.
                 if (!recyclerView.canScrollVertically(1)) {
-                    if (canLoad) {
+                    if (canLoad && !loading) {
                         if (cd.isConnectingToInternet()) {
                             skip = skip + limit;
                             getLeaderboard();
@@ -182,6 +183,7 @@ public class LeaderboardLiveOverFragment extends Fragment {
      */
     void getLeaderboard() {
         progressDialog.show();
+        loading = true;
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<LiveLeaderboardGetSet> call = apiInterface.getLeaderboard_live_overs(session.getUserAuth(), gv.getMatch_key(), challenge_id, gv.getOver_key(), skip, limit);
@@ -190,6 +192,7 @@ public class LeaderboardLiveOverFragment extends Fragment {
             @Override
             public void onResponse(Call<LiveLeaderboardGetSet> call, Response<LiveLeaderboardGetSet> response) {
                 progressDialog.dismiss();
+                loading = false;
                 if (response.code() == 200) {
                     try {
                         // A false status is treated like an empty page and ends pagination.
@@ -246,6 +249,7 @@ public class LeaderboardLiveOverFragment extends Fragment {
                 // On network or conversion failure, the retry prompt re-requests the same skip
                 // offset.
                 progressDialog.dismiss();
+                loading = false;
                 AppUtils.showLog(TAG, t.getMessage());
                 AppUtils.showRetryOption(context, new DialogInterface.OnClickListener() {
                     @Override
@@ -257,4 +261,11 @@ public class LeaderboardLiveOverFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
 }

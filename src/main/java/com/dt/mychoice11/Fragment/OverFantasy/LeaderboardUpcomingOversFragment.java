@@ -63,6 +63,7 @@ public class LeaderboardUpcomingOversFragment extends Fragment {
      * pull-to-refresh sets it true again.
      */
     boolean canLoad = true;
+    boolean loading = false;
     ArrayList<LeaderboardGetSet> main_list = new ArrayList<>();
     TextView teamsCount;
     String challenge_id;
@@ -134,7 +135,7 @@ public class LeaderboardUpcomingOversFragment extends Fragment {
                 // canScrollVertically(1) returns false only at the bottom edge. skip is advanced
                 // before the request, so the call asks for the next page.
                 if (!recyclerView.canScrollVertically(1)) {
-                    if (canLoad) {
+                    if (canLoad && !loading) {
                         if (cd.isConnectingToInternet()) {
                             skip = skip + limit;
                             getLeaderboard();
@@ -180,6 +181,7 @@ public class LeaderboardUpcomingOversFragment extends Fragment {
      */
     void getLeaderboard() {
         progressDialog.show();
+        loading = true;
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<LeaderboardGetSet> call = apiInterface.getLeaderboard_upcoming_overs(session.getUserAuth(), gv.getMatch_key(), challenge_id, skip, limit);
@@ -187,6 +189,7 @@ public class LeaderboardUpcomingOversFragment extends Fragment {
             @Override
             public void onResponse(Call<LeaderboardGetSet> call, Response<LeaderboardGetSet> response) {
                 progressDialog.dismiss();
+                loading = false;
                 if (response.code() == 200) {
                     try {
                         ArrayList<LeaderboardGetSet> list = response.body().getData();
@@ -248,6 +251,7 @@ public class LeaderboardUpcomingOversFragment extends Fragment {
                 // On network or conversion failure, the retry prompt re-requests the same skip
                 // offset.
                 progressDialog.dismiss();
+                loading = false;
                 AppUtils.showLog(TAG, t.getMessage());
                 AppUtils.showRetryOption(context, new DialogInterface.OnClickListener() {
                     @Override

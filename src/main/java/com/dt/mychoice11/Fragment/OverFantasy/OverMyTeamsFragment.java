@@ -157,13 +157,15 @@ public class OverMyTeamsFragment extends Fragment {
                         // gives "Create Team 1".
                         btnCreateTeam.setText("Create Team " + (teamList.size() + 1));
 
-                        // When the list is empty, only the empty-state view is shown and the
-                        // existing adapter is left as it is.
+                        // When the list is empty, the empty-state view is shown and the existing
+                        // adapter is cleared.
                         if (teamList.size() > 0) {
                             noTeamsLL.setVisibility(View.GONE);
                             teams.setAdapter(new MyTeamsAdapter(context, teamList, sport_category, "view", from));
-                        } else
+                        } else {
                             noTeamsLL.setVisibility(View.VISIBLE);
+                            teams.setAdapter(null);
+                        }
                     } else if (response.code() == 401) {
                         // A 401 clears the session, then finishAffinity closes this task's
                         // activities so Back cannot return to a logged-out screen.
