@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -141,8 +142,13 @@ public class LoginHomeJobsTest extends AppTestBase {
         home.findViewById(R.id.aboutUs).performClick();
         follow(home, AboutUsActivity.class);
 
-        ((ViewGroup) home.findViewById(R.id.bottom_navigation2)).getChildAt(3).performClick();
+        View more = ((ViewGroup) home.findViewById(R.id.bottom_navigation2)).getChildAt(3);
+        more.performClick();
         waitFor("the More tab", () -> home.findViewById(R.id.privacyPolicy) != null);
+        home.onBackPressed();
+        waitFor("the Home tab", () -> home.findViewById(R.id.privacyPolicy) == null);
+        more.performClick();
+        waitFor("the More tab again", () -> home.findViewById(R.id.privacyPolicy) != null);
         home.findViewById(R.id.privacyPolicy).performClick();
         assertTrue(nextStarted(home).getData().toString().contains("privacy"));
         home.findViewById(R.id.terms).performClick();

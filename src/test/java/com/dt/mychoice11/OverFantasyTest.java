@@ -113,9 +113,11 @@ public class OverFantasyTest extends AppTestBase {
         waitFor("the joined contest", () -> shows(shown(tabs, OverJoinedChallengesFragment.class::isInstance), "Joined with 1 Teams"));
         tap(shown(tabs, OverJoinedChallengesFragment.class::isInstance), "Single Entry");
         assertEquals(3, shadowOf(contests).peekNextStartedActivity().getParcelableArrayListExtra("questions").size());
-        ChallengeOversDetailsActivity d = follow(contests, ChallengeOversDetailsActivity.class).get();
+        ActivityController<ChallengeOversDetailsActivity> details = follow(contests, ChallengeOversDetailsActivity.class);
+        ChallengeOversDetailsActivity d = details.get();
         tap(root(d), "Leaderboard");
         waitFor("the leaderboard", () -> shows(shown(d.getSupportFragmentManager().getFragments(), LeaderboardUpcomingOversFragment.class::isInstance), u.team));
+        sameRowsAfterResume(details, shown(d.getSupportFragmentManager().getFragments(), LeaderboardUpcomingOversFragment.class::isInstance));
     }
 
     @Test
@@ -162,10 +164,12 @@ public class OverFantasyTest extends AppTestBase {
         List<Fragment> tabs = live.getSupportFragmentManager().getFragments();
         waitFor("the joined contest", () -> shows(shown(tabs, MyOverContestJoinedFragment.class::isInstance), "₹50"));
         tap(shown(tabs, MyOverContestJoinedFragment.class::isInstance), "₹50");
-        LiveChallengeOverDetailsActivity details = follow(live, LiveChallengeOverDetailsActivity.class).get();
+        ActivityController<LiveChallengeOverDetailsActivity> board = follow(live, LiveChallengeOverDetailsActivity.class);
+        LiveChallengeOverDetailsActivity details = board.get();
         tap(root(details), "Leaderboard");
         List<Fragment> pages = details.getSupportFragmentManager().getFragments();
         waitFor("the leaderboard", () -> shows(shown(pages, LeaderboardLiveOverFragment.class::isInstance), "Demo XI"));
+        sameRowsAfterResume(board, shown(pages, LeaderboardLiveOverFragment.class::isInstance));
         tap(shown(pages, LeaderboardLiveOverFragment.class::isInstance), "Demo XI");
         waitFor("the team", () -> shadowOf(details).peekNextStartedActivity() != null);
         PreviewActivity preview = follow(details, PreviewActivity.class).get();
@@ -198,6 +202,16 @@ public class OverFantasyTest extends AppTestBase {
             if (v != null) return v;
         }
         return null;
+    }
+
+    /** Returning to the screen reloads the leaderboard from its first page without repeating rows. */
+    private static void sameRowsAfterResume(ActivityController<?> screen, View page) {
+        RecyclerView rows = page.findViewById(R.id.leaderboardRV);
+        RecyclerView.Adapter<?> before = rows.getAdapter();
+        int count = before.getItemCount();
+        screen.pause().resume();
+        waitFor("the reload", () -> rows.getAdapter() != before);
+        assertEquals(count, rows.getAdapter().getItemCount());
     }
 
     private <T extends Activity> T joinDialog(Activity from, Class<T> next) {
