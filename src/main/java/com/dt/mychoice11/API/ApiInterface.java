@@ -1,7 +1,7 @@
 package com.dt.mychoice11.API;
 
 import com.dt.mychoice11.Pojo.ChallengesGetSet;
-import com.dt.mychoice11.Pojo.Data1;
+import com.dt.mychoice11.Pojo.RaiseTicketRequest;
 import com.dt.mychoice11.Pojo.FAQGetSet;
 import com.dt.mychoice11.Pojo.GetOffers;
 import com.dt.mychoice11.Pojo.JoinedMatches;
@@ -39,10 +39,10 @@ import retrofit2.http.Query;
 public interface ApiInterface {
 
     /**
-     * The Data1 body is serialized by the converter the Retrofit instance was built with.
+     * The RaiseTicketRequest body is serialized by the converter the Retrofit instance was built with.
      */
     @POST("raiseTicket")
-    Call<RaiseTicketGetSet> getRaiseTickets(@Header("Authorization") String token, @Body Data1 data);
+    Call<RaiseTicketGetSet> getRaiseTickets(@Header("Authorization") String token, @Body RaiseTicketRequest data);
 
     @GET("viewalltickets")
     Call<ViewAllTicketsGetSet> getAllTickets(@Header("Authorization") String token);

@@ -33,7 +33,7 @@ import com.android.volley.toolbox.Volley;
 import com.dt.mychoice11.API.ApiClient;
 import com.dt.mychoice11.API.ApiInterface;
 import com.dt.mychoice11.Adapter.RvCouponsAdapter;
-import com.dt.mychoice11.Pojo.DataItems1;
+import com.dt.mychoice11.Pojo.Offer;
 import com.dt.mychoice11.Pojo.GetOffers;
 import com.dt.mychoice11.R;
 import com.dt.mychoice11.Utils.AppUtils;
@@ -266,7 +266,7 @@ public class WalletActivity extends AppCompatActivity implements PaymentResultWi
 
         // Starts with an empty list so the RecyclerView has an adapter at once. The asynchronous
         // fetchOffers response later replaces it through setAdapter.
-        ArrayList<DataItems1> offers = new ArrayList<>();
+        ArrayList<Offer> offers = new ArrayList<>();
 
         rvCoupons.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
@@ -648,7 +648,7 @@ public class WalletActivity extends AppCompatActivity implements PaymentResultWi
                 // A successful HTTP status can still come with an empty body, so both are checked
                 // before reading the list.
                 if (response.isSuccessful() && response.body() != null) {
-                    List<DataItems1> offers = response.body().getData();
+                    List<Offer> offers = response.body().getData();
                     setAdapter(offers);
                 } else {
                     Toast.makeText(WalletActivity.this, "Failed to load offers", Toast.LENGTH_SHORT).show();
@@ -667,7 +667,7 @@ public class WalletActivity extends AppCompatActivity implements PaymentResultWi
      * Replaces the placeholder adapter with the loaded offers and records the coupon the user
      * applies.
      */
-    private void setAdapter(List<DataItems1> offers) {
+    private void setAdapter(List<Offer> offers) {
         // A fresh adapter is built on every load, so the applied-coupon listener is attached again
         // each time.
         rvCoupons.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

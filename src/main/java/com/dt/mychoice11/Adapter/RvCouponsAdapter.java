@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dt.mychoice11.Pojo.DataItems1;
+import com.dt.mychoice11.Pojo.Offer;
 import com.dt.mychoice11.Utils.UserSessionManager;
 import com.dt.mychoice11.databinding.RvOffersItemListBinding;
 
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class RvCouponsAdapter extends RecyclerView.Adapter<RvCouponsAdapter.MyViewHolder> {
     private UserSessionManager sessionManager;
-    private final List<DataItems1> couponList;
+    private final List<Offer> couponList;
     /**
      * Position of the row last bound or clicked as applied. It stays NO_POSITION until one is
      * found, and is used to redraw the old row when another coupon is applied.
@@ -46,7 +46,7 @@ public class RvCouponsAdapter extends RecyclerView.Adapter<RvCouponsAdapter.MyVi
         }
     }
 
-    public RvCouponsAdapter(List<DataItems1> couponList) {
+    public RvCouponsAdapter(List<Offer> couponList) {
         this.couponList = couponList;
     }
 
@@ -60,7 +60,7 @@ public class RvCouponsAdapter extends RecyclerView.Adapter<RvCouponsAdapter.MyVi
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        DataItems1 currentItem = couponList.get(holder.getAdapterPosition());
+        Offer currentItem = couponList.get(holder.getAdapterPosition());
         holder.binding.tvDeposit.setText(currentItem.getTitle());
         holder.binding.tvDaysLeft.setText(currentItem.getUserTime()+" Days Left" );
         holder.binding.tvMaxBonus.setText(String.valueOf(currentItem.getMaxAmount()));

@@ -39,7 +39,7 @@ import com.dt.mychoice11.Activity.RequestAmoutActivity;
 import com.dt.mychoice11.Activity.TransactionHistoryActivity;
 import com.dt.mychoice11.Activity.WithdrawActivity;
 import com.dt.mychoice11.Adapter.RvCouponsAdapter;
-import com.dt.mychoice11.Pojo.DataItems1;
+import com.dt.mychoice11.Pojo.Offer;
 import com.dt.mychoice11.Pojo.GetOffers;
 import com.dt.mychoice11.R;
 import com.dt.mychoice11.Utils.AppUtils;
@@ -242,7 +242,7 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
         // The RecyclerView gets an empty adapter right away so it has one before the offers
         // arrive. The fetch above answers asynchronously on the main thread after this method
         // returns, so this empty adapter never replaces loaded offers.
-        List<DataItems1> offersList = new ArrayList<>();
+        List<Offer> offersList = new ArrayList<>();
         rvCoupons.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         adapter = new RvCouponsAdapter(offersList);
         rvCoupons.setAdapter(adapter);
@@ -523,7 +523,7 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
                 // A non-2xx response or an empty body shows a toast and leaves the current list
                 // unchanged.
                 if (response.isSuccessful() && response.body() != null) {
-                    List<DataItems1> offers = response.body().getData();
+                    List<Offer> offers = response.body().getData();
                     setAdapter(offers);
                 } else {
                     Toast.makeText(getContext(), "Failed to load offers", Toast.LENGTH_SHORT).show();
@@ -542,7 +542,7 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
      * This replaces the adapter and layout manager on every successful fetch instead of updating
      * the existing list.
      */
-    private void setAdapter(List<DataItems1> offers) {
+    private void setAdapter(List<Offer> offers) {
         rvCoupons.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         adapter = new RvCouponsAdapter(offers);
         rvCoupons.setAdapter(adapter);

@@ -3,9 +3,9 @@ package com.dt.mychoice11.Pojo;
 import java.util.List;
 
 public class GetOffers {
-    private List<DataItems1> data;
+    private List<Offer> data;
 
-    public List<DataItems1> getData() {
+    public List<Offer> getData() {
         return data;
     }
 }

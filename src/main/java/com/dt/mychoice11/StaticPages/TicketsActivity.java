@@ -10,7 +10,7 @@ import com.dt.mychoice11.API.ApiClient;
 import com.dt.mychoice11.API.ApiInterface;
 import com.dt.mychoice11.Activity.AllQueriesActivity;
 import com.dt.mychoice11.Activity.LoginActivity;
-import com.dt.mychoice11.Pojo.Data1;
+import com.dt.mychoice11.Pojo.RaiseTicketRequest;
 import com.dt.mychoice11.Pojo.RaiseTicketGetSet;
 import com.dt.mychoice11.Utils.AppUtils;
 import com.dt.mychoice11.Utils.UserSessionManager;
@@ -55,7 +55,7 @@ public class TicketsActivity extends AppCompatActivity {
     void raiseTicket(String subject, String message) {
         progressDialog.show();
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-        apiService.getRaiseTickets(session.getUserAuth(), new Data1(subject, message)).enqueue(new Callback<RaiseTicketGetSet>() {
+        apiService.getRaiseTickets(session.getUserAuth(), new RaiseTicketRequest(subject, message)).enqueue(new Callback<RaiseTicketGetSet>() {
             @Override
             public void onResponse(Call<RaiseTicketGetSet> call, Response<RaiseTicketGetSet> response) {
                 progressDialog.dismiss();

@@ -1,9 +1,9 @@
 package com.dt.mychoice11.Pojo;
 
-public class Data1 {
+public class RaiseTicketRequest {
     private String subject, message;
 
-    public Data1(String subject, String message) {
+    public RaiseTicketRequest(String subject, String message) {
         this.subject = subject;
         this.message = message;
     }

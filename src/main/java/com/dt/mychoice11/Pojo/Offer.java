@@ -1,6 +1,6 @@
 package com.dt.mychoice11.Pojo;
 
-public class DataItems1 {
+public class Offer {
     private String id, title;
     private int userTime, maxAmount;
 
