@@ -286,7 +286,7 @@ public class CaptainActivity extends AppCompatActivity {
                     progressDialog.dismiss();
                     try {
                         AppUtils.showLog(TAG, response);
-                        JSONObject jsonObject = new JSONObject(response.toString());
+                        JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getBoolean("success")) {
 
                             JSONObject jsonObject1 = jsonObject.getJSONObject("data");

@@ -309,7 +309,7 @@ public class WalletActivity extends AppCompatActivity implements PaymentResultWi
         // Treats the entered text as the gross amount, GST included, and splits it at 28%.
         // Example: 128 gives a deposit of 100.00 and GST of 28.00; 100 gives 78.13 and 21.88.
         // Non-numeric text throws NumberFormatException, which the TextWatcher catches.
-        double totalAmount = Double.parseDouble(amount.toString());
+        double totalAmount = Double.parseDouble(amount);
 
         // Calculate deposit and GST amounts
         double depositAmount = totalAmount / 1.28;

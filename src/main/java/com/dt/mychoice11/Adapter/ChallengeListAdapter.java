@@ -28,7 +28,6 @@ import com.dt.mychoice11.Activity.LoginActivity;
 import com.dt.mychoice11.Pojo.ChallengesGetSet;
 import com.dt.mychoice11.Pojo.SportsData;
 import com.dt.mychoice11.Pojo.TeamsGetSet;
-import com.dt.mychoice11.Pojo.priceCardGetSet;
 import com.dt.mychoice11.R;
 import com.dt.mychoice11.Utils.AppUtils;
 import com.dt.mychoice11.Utils.CommonFunctions;
@@ -91,7 +90,7 @@ public class ChallengeListAdapter extends RecyclerView.Adapter<ChallengeListAdap
         // The first price card's amount is taken as the top prize; with no cards the whole win
         // amount is shown instead.
         if (list.get(position).getMatchpricecards().size() > 0)
-            holder.firstprize.setText("₹" + AppUtils.StringifyNumber(((priceCardGetSet) list.get(position).getMatchpricecards().get(0)).getPrice()));
+            holder.firstprize.setText("₹" + AppUtils.StringifyNumber(list.get(position).getMatchpricecards().get(0).getPrice()));
         else holder.firstprize.setText("₹" + AppUtils.StringifyNumber(list.get(position).getWin_amount()));
         if (list.get(position).getContest_type().equals("Amount")) {
             holder.teamEnteredPB.setMax(list.get(position).getMaximum_user());

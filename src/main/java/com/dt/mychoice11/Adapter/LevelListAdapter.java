@@ -83,7 +83,7 @@ public class LevelListAdapter extends BaseExpandableListAdapter {
         TextView mItemLevelAmount = groupView.findViewById(R.id.LevelAmount);
 
         // Labels are 1-based: group 0 shows "Level 1".
-        mItemLevelCount.setText("Level "+(int) (groupPosition+1));
+        mItemLevelCount.setText("Level "+(groupPosition+1));
 
         ImageView img = groupView.findViewById(R.id.icon);
 

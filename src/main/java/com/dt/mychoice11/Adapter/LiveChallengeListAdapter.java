@@ -16,7 +16,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.dt.mychoice11.Activity.LiveChallengeDetailsActivity;
 import com.dt.mychoice11.Pojo.ChallengesGetSet;
-import com.dt.mychoice11.Pojo.priceCardGetSet;
 import com.dt.mychoice11.R;
 import com.dt.mychoice11.Utils.AppUtils;
 import com.dt.mychoice11.Utils.ConnectionDetector;
@@ -100,7 +99,7 @@ public class LiveChallengeListAdapter extends RecyclerView.Adapter<LiveChallenge
         // The first prize is the first price card's amount. With no price cards, the whole win
         // amount stands in as the first prize.
         if (list.get(position).getMatchpricecards().size() > 0) {
-            holder.firstprize.setText("₹" + AppUtils.StringifyNumber(((priceCardGetSet) list.get(position).getMatchpricecards().get(0)).getPrice()));
+            holder.firstprize.setText("₹" + AppUtils.StringifyNumber(list.get(position).getMatchpricecards().get(0).getPrice()));
         } else {
             holder.firstprize.setText("₹" + AppUtils.StringifyNumber(list.get(position).getWin_amount()));
         }

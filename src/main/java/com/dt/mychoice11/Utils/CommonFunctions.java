@@ -317,12 +317,11 @@ public class CommonFunctions {
                         public void onClick(View view) {
                             if (termsCC.isChecked()) {
                                 d.dismiss();
-                                // Parsing the string form gives back the same double, so this is
-                                // differencePayment >= 0. A margin of exactly 0 is enough to join.
-                                if (Double.parseDouble("" + differencePayment) >= 0) {
+                                // A margin of exactly 0 is enough to join.
+                                if (differencePayment >= 0) {
                                     JoinContest(context, teamId, challenge_id, requestQueue, session, TAG, toFinish);
                                 } else {
-                                    Intent intent = new Intent(new Intent(context, WalletActivity.class));
+                                    Intent intent = new Intent(context, WalletActivity.class);
                                     // The full toPay amount, not the shortfall, is passed as a
                                     // string such as "135.0".
                                     intent.putExtra("entryFee",String.valueOf(toPay));

@@ -20,7 +20,6 @@ import com.dt.mychoice11.Fragment.OverFantasy.LeaderboardUpcomingOversFragment;
 import com.dt.mychoice11.Fragment.PriceCardFragment;
 import com.dt.mychoice11.Pojo.ChallengesGetSet;
 import com.dt.mychoice11.Pojo.Overs.Questions;
-import com.dt.mychoice11.Pojo.priceCardGetSet;
 import com.dt.mychoice11.R;
 import com.dt.mychoice11.Utils.AppUtils;
 import com.dt.mychoice11.Utils.CommonFunctions;
@@ -144,7 +143,7 @@ public class ChallengeOversDetailsActivity extends AppCompatActivity {
         // The first prize comes from the first price card's price. With no cards it falls back to
         // the total win amount.
         if (data.getMatchpricecards().size() > 0) {
-            firstprize.setText("₹" + AppUtils.StringifyNumber(((priceCardGetSet) data.getMatchpricecards().get(0)).getPrice()));
+            firstprize.setText("₹" + AppUtils.StringifyNumber(data.getMatchpricecards().get(0).getPrice()));
         } else {
             firstprize.setText("₹" + AppUtils.StringifyNumber(data.getWin_amount()));
         }

@@ -219,7 +219,7 @@ public class StarsActivity extends AppCompatActivity {
                             progressDialog.dismiss();
                             try {
                                 AppUtils.showLog(TAG, response);
-                                JSONObject j = new JSONObject(response.toString());
+                                JSONObject j = new JSONObject(response);
                                 // A false "success" shows the server message and offers no retry.
                                 if (j.getBoolean("success")) {
                                     // Static handle to the team-builder screen. It is finished

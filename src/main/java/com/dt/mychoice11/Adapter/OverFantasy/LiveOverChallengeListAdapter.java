@@ -15,7 +15,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.dt.mychoice11.Activity.OverFantasy.LiveChallengeOverDetailsActivity;
 import com.dt.mychoice11.Pojo.ChallengesGetSet;
-import com.dt.mychoice11.Pojo.priceCardGetSet;
 import com.dt.mychoice11.R;
 import com.dt.mychoice11.Utils.AppUtils;
 import com.dt.mychoice11.Utils.ConnectionDetector;
@@ -81,7 +80,7 @@ public class LiveOverChallengeListAdapter extends RecyclerView.Adapter<LiveOverC
         // The first prize comes from the first price card. With no cards, it falls back to the
         // total win amount.
         if (list.get(position).getMatchpricecards().size() > 0) {
-            holder.firstprize.setText("₹" + AppUtils.StringifyNumber(((priceCardGetSet) list.get(position).getMatchpricecards().get(0)).getPrice()));
+            holder.firstprize.setText("₹" + AppUtils.StringifyNumber(list.get(position).getMatchpricecards().get(0).getPrice()));
         } else {
             holder.firstprize.setText("₹" + AppUtils.StringifyNumber(list.get(position).getWin_amount()));
         }

@@ -29,7 +29,6 @@ import com.dt.mychoice11.Activity.OverFantasy.ChallengeOversDetailsActivity;
 import com.dt.mychoice11.Pojo.ChallengesGetSet;
 import com.dt.mychoice11.Pojo.SportsData;
 import com.dt.mychoice11.Pojo.TeamsGetSet;
-import com.dt.mychoice11.Pojo.priceCardGetSet;
 import com.dt.mychoice11.R;
 import com.dt.mychoice11.Utils.AppUtils;
 import com.dt.mychoice11.Utils.CommonFunctions;
@@ -98,7 +97,7 @@ public class OverChallengeListAdapter extends RecyclerView.Adapter<OverChallenge
         // First prize comes from the first price card; without cards it falls back to the total
         // win amount.
         if (list.get(position).getMatchpricecards().size() > 0) {
-            holder.firstprize.setText("₹" + AppUtils.StringifyNumber(((priceCardGetSet) list.get(position).getMatchpricecards().get(0)).getPrice()));
+            holder.firstprize.setText("₹" + AppUtils.StringifyNumber(list.get(position).getMatchpricecards().get(0).getPrice()));
         } else
             holder.firstprize.setText("₹" + AppUtils.StringifyNumber(list.get(position).getWin_amount()));
 

@@ -18,7 +18,6 @@ import com.android.volley.toolbox.Volley;
 import com.dt.mychoice11.Activity.OverFantasy.ChallengeOversDetailsActivity;
 import com.dt.mychoice11.Pojo.ChallengesGetSet;
 import com.dt.mychoice11.Pojo.Overs.Questions;
-import com.dt.mychoice11.Pojo.priceCardGetSet;
 import com.dt.mychoice11.R;
 import com.dt.mychoice11.Utils.AppUtils;
 import com.dt.mychoice11.Utils.CommonFunctions;
@@ -111,7 +110,7 @@ public class OversChallengeCategoryAdapter extends RecyclerView.Adapter<OversCha
             // The first prize is taken from the first price card when there is at least one.
             // Otherwise the whole win amount is shown as the first prize.
             if (list.get(i).getMatchpricecards().size()>0){
-                holder_contest.firstprize.setText("₹"+ AppUtils.StringifyNumber(((priceCardGetSet) list.get(i).getMatchpricecards().get(0)).getPrice()));
+                holder_contest.firstprize.setText("₹"+ AppUtils.StringifyNumber(list.get(i).getMatchpricecards().get(0).getPrice()));
             }
             else {
                 holder_contest.firstprize.setText("₹"+ AppUtils.StringifyNumber(list.get(i).getWin_amount()));
