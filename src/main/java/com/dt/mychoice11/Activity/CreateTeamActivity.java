@@ -330,8 +330,7 @@ public class CreateTeamActivity extends AppCompatActivity {
                         // One empty list per position, so bucket j always belongs to
                         // player_position at index j.
                         for (PlayerPosition obj:player_position){
-                            ArrayList<PlayersGetSet> players=new ArrayList<PlayersGetSet>();
-                            listSinglePlayers.add(players);
+                            listSinglePlayers.add(new ArrayList<PlayersGetSet>());
 
                         }
 

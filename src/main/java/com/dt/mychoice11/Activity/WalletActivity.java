@@ -428,8 +428,7 @@ public class WalletActivity extends AppCompatActivity implements PaymentResultWi
                     HashMap<String, String> headers = new HashMap<>();
 
                     // Retrieve Authorization from session or other source
-                    String setAuthorization = session.getUserAuth();
-                    headers.put("Authorization", setAuthorization);
+                    headers.put("Authorization", session.getUserAuth());
 
                     // Log header names only, the token stays out of the log
                     AppUtils.showLog("Headers", "Authorization Header: " + headers.keySet());

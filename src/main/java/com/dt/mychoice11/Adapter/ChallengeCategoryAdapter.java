@@ -230,8 +230,7 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
                         shareIntent.putExtra(Intent.EXTRA_TEXT, shareMsg);
-                        Intent shareIntent2 = Intent.createChooser(shareIntent, "Share via");
-                        context.startActivity(shareIntent2);
+                        context.startActivity(Intent.createChooser(shareIntent, "Share via"));
 
                     } else {
 

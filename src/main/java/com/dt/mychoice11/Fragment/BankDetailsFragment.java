@@ -277,9 +277,8 @@ public class BankDetailsFragment extends Fragment {
      */
     boolean valid() {
         boolean valid = true;
-        int nameLength = name.getText().toString().length();
         // Fewer than 3 characters is rejected, so "Al" fails and "Ali" passes.
-        if (nameLength < 3) {
+        if (name.getText().toString().length() < 3) {
             name.setError("Please enter valid name");
             valid = false;
         } else {
@@ -302,9 +301,7 @@ public class BankDetailsFragment extends Fragment {
             confirmAccountNumber.setError(null);
         }
 
-        String ifscStr = ifsc.getText().toString();
-        boolean valid_ifsc = AppUtils.isValidIFSC(ifscStr);
-        if (!valid_ifsc) {
+        if (!AppUtils.isValidIFSC(ifsc.getText().toString())) {
             ifsc.setError("Please enter valid IFSC Code");
             valid = false;
         } else {

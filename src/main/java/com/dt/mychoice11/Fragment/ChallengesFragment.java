@@ -100,9 +100,8 @@ public class ChallengesFragment extends Fragment {
             public void onClick(View view) {
                 // The next team number is one more than the last loaded team count. With 2 teams
                 // loaded, CreateTeamActivity gets 3.
-                int i=teamList.size()+1;
                 context.startActivity(new Intent(context, CreateTeamActivity.class)
-                        .putExtra("teamNumber",i));
+                        .putExtra("teamNumber",teamList.size()+1));
 
             }
         });

@@ -224,8 +224,7 @@ public class PlayerListOversAdapter extends BaseAdapter {
             relativeLayout.setLayoutParams(weightParam);
 
             ImageView start = new ImageView(context);
-            LinearLayout.LayoutParams topParam_airbnb_image = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            start.setLayoutParams(topParam_airbnb_image);
+            start.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (i == 0)
             {
                 if (i<totalPlayers){
