@@ -223,19 +223,19 @@ public class EditProfileActivity extends AppCompatActivity {
         // displayed and is not uploaded.
         switch (requestCode) {
             case 1:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Croperino.runCropImage(CroperinoFileUtil.getTempFile(), EditProfileActivity.this, false, 0, 0, R.color.font_color, R.color.white);
                 }
                 break;
             case 2:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     CroperinoFileUtil.newGalleryFile(data, EditProfileActivity.this);
                     Croperino.runCropImage(CroperinoFileUtil.getTempFile(), EditProfileActivity.this, false, 0, 0, R.color.font_color, R.color.white);
 
                 }
                 break;
             case 3:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Uri outputUri = Uri.fromFile(CroperinoFileUtil.getTempFile());
                     userImage.setImageURI(outputUri);
                 }

@@ -218,7 +218,7 @@ public class RequestAmoutActivity extends AppCompatActivity {
 
         // Only this branch stores the file used for upload. The Croperino cases below only change
         // the preview and never set ImageFile or fileType.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             // Any exception here is only logged, so ImageFile and fileType keep their previous
             // values.

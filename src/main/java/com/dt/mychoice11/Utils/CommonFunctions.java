@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -109,8 +110,7 @@ public class CommonFunctions {
                     d.setCancelable(false);
                     // The window background is transparent so only the layout's own drawing shows.
                     d.getWindow().setBackgroundDrawable(new ColorDrawable(context.getColor(R.color.transparent)));
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    d.getWindow().setLayout(-1, -2);
+                    d.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     d.show();
                 } catch (Exception e) {
                     AppUtils.showLog(TAG, e.getMessage());
@@ -333,7 +333,7 @@ public class CommonFunctions {
                     });
                     d.setCancelable(false);
                     d.getWindow().setBackgroundDrawable(new ColorDrawable(context.getColor(R.color.transparent)));
-                    d.getWindow().setLayout(-1, -2);
+                    d.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     d.show();
                 } catch (Exception e) {
                     AppUtils.showLog(TAG, e.getMessage());

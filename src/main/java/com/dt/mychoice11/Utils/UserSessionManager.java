@@ -19,9 +19,6 @@ public class UserSessionManager {
         // Context
         Context _context;
 
-        // Shared pref mode
-        int PRIVATE_MODE = 0;
-
         /**
          * Renaming this key, the file name or any key below orphans the values that existing
          * installs already stored.
@@ -88,8 +85,7 @@ public class UserSessionManager {
         // Constructor
         public UserSessionManager(Context context) {
             this._context = context;
-            // PRIVATE_MODE is 0, the value of Context.MODE_PRIVATE.
-            pref = _context.getSharedPreferences(PREFER_NAME, PRIVATE_MODE);
+            pref = _context.getSharedPreferences(PREFER_NAME, Context.MODE_PRIVATE);
             // Every setter writes through this shared editor and calls commit. That writes to disk
             // synchronously and returns a success flag, which is ignored here.
             editor = pref.edit();
