@@ -87,21 +87,21 @@ public interface ApiInterface {
      */
     @GET("overfantasy/getAllOverContest")
     Call<ChallengesGetSet> getContests_overs(@Header("Authorization") String token,
-                                             @Query("matchkey") String token1,
+                                             @Query("matchkey") String matchKey,
                                              @Query("overId") String overId);
 
     @GET("getAllNewContests")
     Call<ChallengesGetSet> getContests(@Header("Authorization") String token,
-                                       @Query("matchkey") String token1);
+                                       @Query("matchkey") String matchKey);
 
     @GET("overfantasy/myoverjoinedcontests")
     Call<ChallengesGetSet> myjoinedcontests_overs(@Header("Authorization") String token,
-                                                  @Query("matchkey") String token1,
+                                                  @Query("matchkey") String matchKey,
                                                   @Query("overId") String overId);
 
     @GET("myjoinedcontests")
     Call<ChallengesGetSet> myjoinedcontests(@Header("Authorization") String token,
-                                            @Query("matchkey") String token1);
+                                            @Query("matchkey") String matchKey);
 
     /**
      * The matchkey is placed into the path and URL-encoded, so a slash in it cannot add a path
@@ -109,19 +109,19 @@ public interface ApiInterface {
      */
     @GET("overfantasy/getallplayers/{matchkey}")
     Call<PlayersGetSet> getPlayers_overs(@Header("Authorization") String token,
-                                         @Path("matchkey") String token1);
+                                         @Path("matchkey") String matchKey);
 
     @GET("overfantasy/getJoinedMatchOvers/{matchkey}")
     Call<OversGetSet> getOvers_joined(@Header("Authorization") String token,
-                                      @Path("matchkey") String token1);
+                                      @Path("matchkey") String matchKey);
 
     @GET("overfantasy/getMatchOverList/{matchkey}")
     Call<OversGetSet> getOvers(@Header("Authorization") String token,
-                               @Path("matchkey") String token1);
+                               @Path("matchkey") String matchKey);
 
     @GET("getallplayers/{matchkey}")
     Call<PlayersGetSet> getPlayers(@Header("Authorization") String token,
-                                   @Path("matchkey") String token1);
+                                   @Path("matchkey") String matchKey);
 
     /**
      * Unlike the other reads, this one uses POST and sends no body.
@@ -148,7 +148,7 @@ public interface ApiInterface {
 
     @GET("getMyTeams")
     Call<TeamsGetSet> getMyTeams(@Header("Authorization") String token,
-                                 @Query("matchkey") String token1);
+                                 @Query("matchkey") String matchKey);
 
     /**
      * Same endpoint as the two-argument overload. Retrofit drops a null matchchallengeid from the
@@ -156,16 +156,16 @@ public interface ApiInterface {
      */
     @GET("getMyTeams")
     Call<TeamsGetSet> getMyTeams(@Header("Authorization") String token,
-                                 @Query("matchkey") String token1,
+                                 @Query("matchkey") String matchKey,
                                  @Query("matchchallengeid") String matchchallengeid);
 
     @GET("matchlivescore")
     Call<ScoreboardGetSet> getScoreboard(@Header("Authorization") String token,
-                                         @Query("matchkey") String token1);
+                                         @Query("matchkey") String matchKey);
 
     @GET("overfantasy/myleaderboard")
     Call<LeaderboardGetSet> getLeaderboard_upcoming_overs(@Header("Authorization") String token,
-                                                          @Query("matchkey") String token1,
+                                                          @Query("matchkey") String matchKey,
                                                           @Query("matchchallengeid")
                                                                   String matchchallengeid,
                                                           @Query("skip") int skip,
@@ -177,7 +177,7 @@ public interface ApiInterface {
      */
     @GET("myleaderboard")
     Call<LeaderboardGetSet> getLeaderboard_upcoming(@Header("Authorization") String token,
-                                                    @Query("matchkey") String token1,
+                                                    @Query("matchkey") String matchKey,
                                                     @Query("matchchallengeid")
                                                             String matchchallengeid,
                                                     @Query("skip") int skip,
@@ -189,7 +189,7 @@ public interface ApiInterface {
      */
     @GET("overfantasy/liverankleaderboard")
     Call<LiveLeaderboardGetSet> getLeaderboard_live_overs(@Header("Authorization") String token,
-                                                          @Query("matchkey") String token1,
+                                                          @Query("matchkey") String matchKey,
                                                           @Query("matchchallengeid")
                                                                   String matchchallengeid,
                                                           @Query("overId") String overId,
@@ -198,22 +198,21 @@ public interface ApiInterface {
 
     @GET("liveRanksLeaderboard")
     Call<LiveLeaderboardGetSet> getLeaderboard_live(@Header("Authorization") String token,
-                                                    @Query("matchkey") String token1,
+                                                    @Query("matchkey") String matchKey,
                                                     @Query("matchchallengeid")
                                                             String matchchallengeid,
                                                     @Query("skip") int skip,
                                                     @Query("limit") int limit);
 
     /**
-     * No Authorization header is attached here. The argument named token is sent only as the
-     * matchkey query value.
+     * No Authorization header is attached here.
      */
     @GET("viewPlayerState")
-    Call<StatsGetSet> STATS_GET_SET(@Query("matchkey") String token);
+    Call<StatsGetSet> STATS_GET_SET(@Query("matchkey") String matchKey);
 
     @GET("getPlayerInfo")
     Call<PlayerStatsGetSet> PlayerStats(@Header("Authorization") String authToken,
-                                        @Query("playerid") String token1,
+                                        @Query("playerid") String playerId,
                                         @Query("matchkey") String matchKey);
 
     /**

@@ -125,9 +125,9 @@ public class CaptainActivity extends AppCompatActivity {
 
 
         for (int i = 0; i < player_position.size(); i++) {
-            for (PlayersGetSet selectedSeries : list) {
-                if (selectedSeries.getPosition_new().equals(player_position.get(i).getName())) {
-                    positions.get(i).add(selectedSeries);
+            for (PlayersGetSet player : list) {
+                if (player.getPosition_new().equals(player_position.get(i).getName())) {
+                    positions.get(i).add(player);
                 }
             }
         }

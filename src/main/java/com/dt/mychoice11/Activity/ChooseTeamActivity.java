@@ -123,16 +123,16 @@ public class ChooseTeamActivity extends AppCompatActivity {
 
                        if (switchTeam){ // call api for switch team
                            // The league id is read only in switch mode.
-                           String om_id=getIntent().getExtras().getString("leagueID");
+                           String leagueId=getIntent().getExtras().getString("leagueID");
                            if (cd.isConnectingToInternet())
-                               CommonFunctions.switchTeam(gv.getMatch_key(),ChooseTeamActivity.this,finalSelectedTeams,om_id,challenge_id,requestQueue,session,TAG);
+                               CommonFunctions.switchTeam(gv.getMatch_key(),ChooseTeamActivity.this,finalSelectedTeams,leagueId,challenge_id,requestQueue,session,TAG);
                            else
                                AppUtils.showError_withAction(ChooseTeamActivity.this, "No Internet Available!!", new Flashbar.OnActionTapListener() {
                                    @Override
                                    public void onActionTapped(Flashbar flashbar) {
                                        // The retry action calls again without re-checking the
                                        // connection.
-                                       CommonFunctions.switchTeam(gv.getMatch_key(),ChooseTeamActivity.this,finalSelectedTeams,om_id,challenge_id,requestQueue,session,TAG);
+                                       CommonFunctions.switchTeam(gv.getMatch_key(),ChooseTeamActivity.this,finalSelectedTeams,leagueId,challenge_id,requestQueue,session,TAG);
                                    }
                                });
                        } else if (cd.isConnectingToInternet())

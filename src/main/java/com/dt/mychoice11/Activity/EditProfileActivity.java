@@ -202,12 +202,12 @@ public class EditProfileActivity extends AppCompatActivity {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             try {
                 String image_path = result.getUriFilePath(EditProfileActivity.this, true);
-                File propertyImage = new File(image_path);
-                if (propertyImage.exists()) {
+                File croppedImage = new File(image_path);
+                if (croppedImage.exists()) {
                     // ImageFile must be set before UploadImage(), because getByteData() reads this
                     // file when the request body is built.
-                    ImageFile = propertyImage;
-                    Bitmap myBitmap = BitmapFactory.decodeFile(propertyImage.getAbsolutePath());
+                    ImageFile = croppedImage;
+                    Bitmap myBitmap = BitmapFactory.decodeFile(croppedImage.getAbsolutePath());
                     userImage.setImageBitmap(myBitmap);
                     UploadImage();
                 } else {

@@ -73,8 +73,8 @@ public class PreviewActivity extends AppCompatActivity {
         final String points = getIntent().getStringExtra("points");
         TextView mTitle = (TextView) findViewById(R.id.title);
         mTitle.setText("Preview");
-        TextView title = (TextView) findViewById(R.id.total_points);
-        title.setText(points);
+        TextView totalPoints = (TextView) findViewById(R.id.total_points);
+        totalPoints.setText(points);
         list = getIntent().getParcelableArrayListExtra("selectedPlayers");
         player_position = getIntent().getParcelableArrayListExtra("player_position");
         totalPlayersCount = getIntent().getExtras().getInt("totalPlayers");
@@ -94,8 +94,8 @@ public class PreviewActivity extends AppCompatActivity {
             // Totals the points of every previewed answer. For example, questions worth 2.0, 1.5
             // and 0.5 give the label "Preview Answers - (4.0 pts)".
             double actual_point = 0.0;
-            for (PreviewQuestionsGetSet list: questionsList) {
-                actual_point = actual_point + list.getActual_point();
+            for (PreviewQuestionsGetSet question : questionsList) {
+                actual_point = actual_point + question.getActual_point();
             }
             allQuestions.setVisibility(View.VISIBLE);
             allQuestions.setText("Preview Answers - (" + actual_point + " pts)");
@@ -119,27 +119,27 @@ public class PreviewActivity extends AppCompatActivity {
                 // vice-captain flags turned from booleans into 1 or 0.
                 final ArrayList<MyTeamsPlayersGetSet> PlayersFromTeam = new ArrayList<>();
 
-                for (PlayersGetSet list : list) {
+                for (PlayersGetSet player : list) {
                     MyTeamsPlayersGetSet itemHomePlayers = new MyTeamsPlayersGetSet();
-                    itemHomePlayers.setTeam(list.getTeam());
-                    if (list.isCaptain()) {
+                    itemHomePlayers.setTeam(player.getTeam());
+                    if (player.isCaptain()) {
                         itemHomePlayers.setCaptain(1);
                     } else {
                         itemHomePlayers.setCaptain(0);
                     }
-                    if (list.isVicecaptain()) {
+                    if (player.isVicecaptain()) {
                         itemHomePlayers.setVicecaptain(1);
                     } else {
                         itemHomePlayers.setVicecaptain(0);
                     }
-                    itemHomePlayers.setCredit(list.getCredit());
-                    itemHomePlayers.setName(list.getName());
-                    itemHomePlayers.setId(list.getPlayerid());
-                    itemHomePlayers.setPlayingstatus(list.getPlayingstatus());
-                    itemHomePlayers.setRole(list.getRole());
+                    itemHomePlayers.setCredit(player.getCredit());
+                    itemHomePlayers.setName(player.getName());
+                    itemHomePlayers.setId(player.getPlayerid());
+                    itemHomePlayers.setPlayingstatus(player.getPlayingstatus());
+                    itemHomePlayers.setRole(player.getRole());
 
-                    itemHomePlayers.setImage1(list.getImage());
-                    itemHomePlayers.setPlayerimg(list.getImage());
+                    itemHomePlayers.setImage1(player.getImage());
+                    itemHomePlayers.setPlayerimg(player.getImage());
                     PlayersFromTeam.add(itemHomePlayers);
                 }
 
@@ -194,19 +194,19 @@ public class PreviewActivity extends AppCompatActivity {
         // matches no position is never drawn. One that matches several positions is drawn in each
         // of them.
         for (int i = 0; i < player_position.size(); i++) {
-            for (PlayersGetSet list : list) {
-                if (list.getPosition_new().equalsIgnoreCase(player_position.get(i).getName()) || list.getPosition_new().equalsIgnoreCase(player_position.get(i).getCode())) {
-                    listSinglePlayers.get(i).add(list);
+            for (PlayersGetSet player : list) {
+                if (player.getPosition_new().equalsIgnoreCase(player_position.get(i).getName()) || player.getPosition_new().equalsIgnoreCase(player_position.get(i).getCode())) {
+                    listSinglePlayers.get(i).add(player);
                 }
             }
         }
 
         double credits = maxCredit;
         int team_home = 0, team_away = 0;
-        for (PlayersGetSet list : list) {
-            credits = credits - list.getCredit();
+        for (PlayersGetSet player : list) {
+            credits = credits - player.getCredit();
             // Any team value other than "team2" is counted as home.
-            if (list.getTeam().equals("team2")) {
+            if (player.getTeam().equals("team2")) {
                 team_away++;
             } else {
                 team_home++;

@@ -286,9 +286,9 @@ public class WalletActivity extends AppCompatActivity implements PaymentResultWi
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     // This is the first visible item, not the centred one. It is -1
                     // (RecyclerView.NO_POSITION) when the list is empty, and it is only logged.
-                    int centerItemPosition = layoutManager.findFirstVisibleItemPosition();
+                    int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                     // Log the snapped item
-                    Log.d("SnapHelper", "Snapped to position: " + centerItemPosition);
+                    Log.d("SnapHelper", "Snapped to position: " + firstVisiblePosition);
                 }
             }
         });

@@ -227,18 +227,18 @@ public class LeaderboardLiveAdapter extends RecyclerView.Adapter<LeaderboardLive
 
                     for (int i = 0; i < posArray.length(); i++)
                     {
-                        PlayerPosition player=new PlayerPosition();
+                        PlayerPosition playerPosition=new PlayerPosition();
                         JSONObject object=posArray.getJSONObject(i);
 
-                        player.setCode(object.getString("code"));
-                        player.setId(object.getInt("id"));
-                        player.setSport_category_id(object.getInt("sport_category_id"));
-                        player.setName(object.getString("name"));
-                        player.setFull_name(object.getString("full_name"));
-                        player.setMin_players_per_team(object.getInt("min_players_per_team"));
-                        player.setMax_players_per_team(object.getInt("max_players_per_team"));
+                        playerPosition.setCode(object.getString("code"));
+                        playerPosition.setId(object.getInt("id"));
+                        playerPosition.setSport_category_id(object.getInt("sport_category_id"));
+                        playerPosition.setName(object.getString("name"));
+                        playerPosition.setFull_name(object.getString("full_name"));
+                        playerPosition.setMin_players_per_team(object.getInt("min_players_per_team"));
+                        playerPosition.setMax_players_per_team(object.getInt("max_players_per_team"));
 
-                        posList.add(player);
+                        posList.add(playerPosition);
                     }
 
                     context.startActivity(new Intent(context, PreviewActivity.class).putParcelableArrayListExtra("selectedPlayers",list).putParcelableArrayListExtra("player_position",posList).putExtra("teamNumber",teamNumber).putExtra("points",points).putExtra("totalPlayers",matchObject.getInt("max_players")).putExtra("maxCredit",matchObject.getInt("max_credits")));

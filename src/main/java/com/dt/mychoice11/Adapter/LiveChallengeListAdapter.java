@@ -90,8 +90,8 @@ public class LiveChallengeListAdapter extends RecyclerView.Adapter<LiveChallenge
         // example, 3 winners of 7 users gives 300 / 7 = 42%. Other contest types use the stored
         // percentage.
         if (list.get(position).getContest_type().equals("Amount")) {
-            int total = list.get(position).getTotalwinners() * 100 / list.get(position).getMaximum_user();
-            holder.percentageWinner.setText(total + "% Winners");
+            int winnerPercentage = list.get(position).getTotalwinners() * 100 / list.get(position).getMaximum_user();
+            holder.percentageWinner.setText(winnerPercentage + "% Winners");
         } else {
             holder.percentageWinner.setText(list.get(position).getWinning_percentage() + "% Winners");
         }

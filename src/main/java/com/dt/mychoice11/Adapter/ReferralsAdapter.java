@@ -28,9 +28,9 @@ public class ReferralsAdapter extends RecyclerView.Adapter<ReferralsAdapter.MyVi
     ArrayList<ReferralsGetSet.Data> list;
     Context context;
 
-    public ReferralsAdapter(Context context, ArrayList<ReferralsGetSet.Data> MegaOfferGetSets) {
+    public ReferralsAdapter(Context context, ArrayList<ReferralsGetSet.Data> referrals) {
         this.context = context;
-        this.list = MegaOfferGetSets;
+        this.list = referrals;
     }
 
     @NonNull

@@ -25,9 +25,9 @@ public class ScroeboardAdapter extends BaseExpandableListAdapter {
     ArrayList<Datum> list;
     Context context;
 
-    public ScroeboardAdapter(Context context, ArrayList<Datum> MegaOfferGetSets) {
+    public ScroeboardAdapter(Context context, ArrayList<Datum> innings) {
         this.context = context;
-        this.list = MegaOfferGetSets;
+        this.list = innings;
     }
 
     /**

@@ -27,9 +27,9 @@ public class WinnersUserAdapter extends RecyclerView.Adapter<WinnersUserAdapter.
     ArrayList<MegaWinnersGetSet.UserInfo> list;
     Context context;
 
-    public WinnersUserAdapter(Context context, ArrayList<MegaWinnersGetSet.UserInfo> MegaOfferGetSets) {
+    public WinnersUserAdapter(Context context, ArrayList<MegaWinnersGetSet.UserInfo> winners) {
         this.context = context;
-        this.list = MegaOfferGetSets;
+        this.list = winners;
     }
 
     @NonNull

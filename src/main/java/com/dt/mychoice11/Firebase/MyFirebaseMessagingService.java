@@ -32,7 +32,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "FCM Service";
     String title = "mychoice11", id, message;
     Bitmap bitmap;
-    int x = 0;
+    int notificationId = 0;
     UserSessionManager session;
 
     @Override
@@ -112,9 +112,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Random random = new Random();
         // The id is drawn from the full int range, so each message gets its own notification.
-        x = random.nextInt();
+        notificationId = random.nextInt();
 
-        notificationManager.notify(x, notification);
+        notificationManager.notify(notificationId, notification);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(getString(R.string.notification_channel_id), getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
@@ -170,7 +170,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Using the same id replaces the notification posted above, so only this channel-based one
         // stays visible.
-        notificationManager.notify(x, b.build());
+        notificationManager.notify(notificationId, b.build());
 
     }
 }

@@ -320,12 +320,12 @@ public class IDProofFragment extends Fragment {
         switch (requestCode) {
             case 3:
                 if (resultCode == Activity.RESULT_OK) {
-                    Uri i = Uri.fromFile(CroperinoFileUtil.getTempFile());
+                    Uri resultUri = Uri.fromFile(CroperinoFileUtil.getTempFile());
                     if(fileType==1){
-                        frontImage.setImageURI(i);
+                        frontImage.setImageURI(resultUri);
                     }
                     else{
-                        backImage.setImageURI(i);
+                        backImage.setImageURI(resultUri);
                     }
                 }
                 break;

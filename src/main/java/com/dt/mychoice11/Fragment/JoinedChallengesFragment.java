@@ -137,10 +137,10 @@ public class JoinedChallengesFragment extends Fragment {
                     if(response.code() == 200) {
                         // A null body or null data list throws here and falls into the retry path
                         // in the catch block.
-                        ArrayList<ChallengesGetSet> playerList = response.body().getData();
-                        challenges.setAdapter(new ChallengeListAdapter(context, playerList));
+                        ArrayList<ChallengesGetSet> joinedContests = response.body().getData();
+                        challenges.setAdapter(new ChallengeListAdapter(context, joinedContests));
                         // noContestLL is set both ways, so a later non-empty load hides it again.
-                        if(playerList.size() == 0) {
+                        if(joinedContests.size() == 0) {
                             noContestLL.setVisibility(View.VISIBLE);
                         } else {
                             noContestLL.setVisibility(View.GONE);

@@ -136,13 +136,13 @@ public class JoinedMatchFragment extends Fragment {
                     if(response.code() == 200) {
                         // A null body or data list throws here and ends in the retry path of the
                         // catch block.
-                        ArrayList<JoinedMatches> playerList = response.body().getData();
+                        ArrayList<JoinedMatches> matchList = response.body().getData();
 
                         // A non-empty result installs a new adapter and hides noContestLL. An
                         // empty one clears any earlier adapter and shows noContestLL.
-                        if(playerList.size() > 0) {
+                        if(matchList.size() > 0) {
                             noContestLL.setVisibility(View.GONE);
-                            matches.setAdapter(new JoinedMatchesAdapter(context, playerList, type));
+                            matches.setAdapter(new JoinedMatchesAdapter(context, matchList, type));
                         } else {
                             matches.setAdapter(null);
                             noContestLL.setVisibility(View.VISIBLE);

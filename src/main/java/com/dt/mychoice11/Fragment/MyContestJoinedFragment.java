@@ -57,15 +57,15 @@ public class MyContestJoinedFragment extends Fragment {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_my_contest_joined, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_my_contest_joined, viewGroup, false);
         this.context = getActivity();
         this.TAG = this.context.getClass().getSimpleName();
         this.session = new UserSessionManager(this.context);
         this.cd = new ConnectionDetector(this.context);
         this.progressDialog = AppUtils.getProgressDialog(this.context);
-        this.noContestLL = inflate.findViewById(R.id.noContestLL);
-        this.swipeRefresh = inflate.findViewById(R.id.swipeRefresh);
-        this.challenges = inflate.findViewById(R.id.challenges);
+        this.noContestLL = view.findViewById(R.id.noContestLL);
+        this.swipeRefresh = view.findViewById(R.id.swipeRefresh);
+        this.challenges = view.findViewById(R.id.challenges);
         this.challenges.setLayoutManager(new LinearLayoutManager(this.context));
         this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
@@ -73,7 +73,7 @@ public class MyContestJoinedFragment extends Fragment {
                 MyContestJoinedFragment.this.load();
             }
         });
-        return inflate;
+        return view;
     }
 
     public void onResume() {

@@ -45,7 +45,7 @@ public class PlayersFragment extends Fragment {
 
     String sortByCredit = "asc";
     String sortByPoint = "asc";
-    String sortByName = "z";
+    String sortBySelection = "z";
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -99,7 +99,7 @@ public class PlayersFragment extends Fragment {
         players.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sendSort(sortByName.equals("a") ? "selectionPercentage_desc" : "selectionPercentage_asc");
+                sendSort(sortBySelection.equals("a") ? "selectionPercentage_desc" : "selectionPercentage_asc");
             }
         });
 
@@ -119,7 +119,7 @@ public class PlayersFragment extends Fragment {
         TextView icon;
         if (sortBy.startsWith("selectionPercentage")) {
             icon = playerIcon;
-            sortByName = desc ? "z" : "a";
+            sortBySelection = desc ? "z" : "a";
         } else if (sortBy.startsWith("credit")) {
             icon = creditsIcon;
             sortByCredit = desc ? "desc" : "asc";

@@ -716,11 +716,11 @@ public class SettingsActivity extends AppCompatActivity {
 
             AppUtils.customToast(SettingsActivity.this, "Downloaded at: " + folder + fileName);
 
-            String apk = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator;
-            AppUtils.showLog("logfile4", apk);
-            File filepath = new File(apk + apk_name);
+            String downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator;
+            AppUtils.showLog("logfile4", downloadsDir);
+            File filepath = new File(downloadsDir + apk_name);
             if(filepath.exists()){
-                install_apk(new File(apk + fileName));
+                install_apk(new File(downloadsDir + fileName));
             }else{
                 AppUtils.showLog("logfile4", "Apk not found");
             }

@@ -93,8 +93,8 @@ public class GlobalVariables extends Application {
         return startrefer;
     }
 
-    public void setStartrefer(String startstart) {
-        this.startrefer = startstart;
+    public void setStartrefer(String startrefer) {
+        this.startrefer = startrefer;
     }
 
     public String getTeam1_name() {

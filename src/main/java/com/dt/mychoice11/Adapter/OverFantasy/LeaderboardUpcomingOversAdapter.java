@@ -89,17 +89,17 @@ public class LeaderboardUpcomingOversAdapter extends RecyclerView.Adapter<Leader
     @Override
     public void onBindViewHolder(@NonNull LeaderboardViewHolder holder, int position) {
         // The position is captured once at bind time, and the click handlers below reuse it.
-        int adapter = holder.getAdapterPosition();
+        int pos = holder.getAdapterPosition();
         // Picasso rejects an empty path, so the load is skipped and the image cleared when there
         // is no image.
-        if (!list.get(adapter).getImage().equals("")) {
-            Picasso.get().load(list.get(adapter).getImage()).into(holder.userImage);
+        if (!list.get(pos).getImage().equals("")) {
+            Picasso.get().load(list.get(pos).getImage()).into(holder.userImage);
         } else {
             Picasso.get().cancelRequest(holder.userImage);
             holder.userImage.setImageDrawable(null);
         }
-        holder.teamName.setText(list.get(adapter).getTeam());
-        holder.teamNumber.setText("T" + list.get(adapter).getTeamnumber());
+        holder.teamName.setText(list.get(pos).getTeam());
+        holder.teamNumber.setText("T" + list.get(pos).getTeamnumber());
         // The switch-team control is always hidden in this list.
         holder.switchTeam.setVisibility(View.GONE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -107,15 +107,15 @@ public class LeaderboardUpcomingOversAdapter extends RecyclerView.Adapter<Leader
             public void onClick(View v) {
                 // Ownership is decided by comparing team names, not ids. Any other name gets an
                 // error until the match is live.
-                if (list.get(adapter).getTeam().equals(session.getTeamName())) {
+                if (list.get(pos).getTeam().equals(session.getTeamName())) {
                     if (cd.isConnectingToInternet()) {
-                        ViewTeam(list.get(adapter).getJointeamid(), list.get(adapter).getTeamnumber());
+                        ViewTeam(list.get(pos).getJointeamid(), list.get(pos).getTeamnumber());
                     } else {
                         // The retry calls ViewTeam directly and does not check connectivity again.
                         AppUtils.showRetryOption(context, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ViewTeam(list.get(adapter).getJointeamid(), list.get(adapter).getTeamnumber());
+                                ViewTeam(list.get(pos).getJointeamid(), list.get(pos).getTeamnumber());
                             }
                         });
                     }

@@ -50,12 +50,12 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OversViewHol
         holder.overNumber.setText(AppUtils.ProcessOverNumber(list.get(position).getOverNo()) + " Over (" + list.get(position).getTeamName() + ")");
         ArrayList<Score> scores = new ArrayList<>();
 
-        int runs = 0, wicket = 0, over = 0;
+        int runs = 0, wicket = 0, lastBall = 0;
         scores = new ArrayList<>(list.get(position).getScore());
 
         if (scores.size() > 0) {
             // The last entry's ball number is taken as balls bowled; a non-numeric value throws.
-            over = Integer.parseInt(scores.get(scores.size() - 1).getBall());
+            lastBall = Integer.parseInt(scores.get(scores.size() - 1).getBall());
 
             for (Score score : scores) {
                 // Every run kind counts toward the total: a 4 off the bat plus a wide of 1 gives
@@ -65,12 +65,12 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OversViewHol
             }
         }
 
-        AppUtils.showLog("TAG", "Last Ball : " + over);
+        AppUtils.showLog("TAG", "Last Ball : " + lastBall);
 
         holder.overScore.setText(runs + "/" + wicket);
         // pad the over with empty balls up to the sixth
-        if (over != 6) {
-            for (int i = 6; i > over; i--) {
+        if (lastBall != 6) {
+            for (int i = 6; i > lastBall; i--) {
                 Score score = new Score();
                 score.setScore("");
                 score.setBall(String.valueOf(i));

@@ -106,11 +106,11 @@ public class starListAdapter extends BaseAdapter {
                 playerImage.setBorderColor(Color.parseColor(gv.getTeam1Color()));
 
                 //  setting text color as per background
-                double darkness2 = ColorUtils.calculateLuminance(Color.parseColor(gv.getTeam1Color()));
+                double luminance = ColorUtils.calculateLuminance(Color.parseColor(gv.getTeam1Color()));
 
                 // Luminance runs from 0 to 1. For example, #000000 gives 0 and white text, while
                 // #FFFFFF gives 1 and text_color.
-                if (darkness2 < 0.5) {
+                if (luminance < 0.5) {
                     txtTeam.setTextColor(context.getResources().getColor(R.color.white));
                 } else {
                     txtTeam.setTextColor(context.getResources().getColor(R.color.text_color));
@@ -124,9 +124,9 @@ public class starListAdapter extends BaseAdapter {
                 playerImage.setBorderColor(Color.parseColor(gv.getTeam2Color()));
 
                 //  setting text color as per background
-                double darkness2 = ColorUtils.calculateLuminance(Color.parseColor(gv.getTeam2Color()));
+                double luminance = ColorUtils.calculateLuminance(Color.parseColor(gv.getTeam2Color()));
 
-                if (darkness2 < 0.5) {
+                if (luminance < 0.5) {
                     txtTeam.setTextColor(context.getResources().getColor(R.color.white));
                 } else {
                     txtTeam.setTextColor(context.getResources().getColor(R.color.text_color));

@@ -65,7 +65,7 @@ public class MyOverContestJoinedFragment extends Fragment {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_my_contest_joined, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_my_contest_joined, viewGroup, false);
         this.context = getActivity();
         // The log tag is the host activity's class name, so log entries appear under the activity
         // rather than this fragment.
@@ -73,9 +73,9 @@ public class MyOverContestJoinedFragment extends Fragment {
         this.session = new UserSessionManager(this.context);
         this.cd = new ConnectionDetector(this.context);
         this.progressDialog = AppUtils.getProgressDialog(this.context);
-        this.noContestLL = inflate.findViewById(R.id.noContestLL);
-        this.swipeRefresh = inflate.findViewById(R.id.swipeRefresh);
-        this.challenges = inflate.findViewById(R.id.challenges);
+        this.noContestLL = view.findViewById(R.id.noContestLL);
+        this.swipeRefresh = view.findViewById(R.id.swipeRefresh);
+        this.challenges = view.findViewById(R.id.challenges);
         this.challenges.setLayoutManager(new LinearLayoutManager(this.context));
         this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
@@ -93,7 +93,7 @@ public class MyOverContestJoinedFragment extends Fragment {
                 }
             }
         });
-        return inflate;
+        return view;
     }
 
     /**

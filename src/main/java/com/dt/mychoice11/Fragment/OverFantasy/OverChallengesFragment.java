@@ -72,18 +72,18 @@ public class OverChallengesFragment extends Fragment {
 
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_challenges, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_challenges, viewGroup, false);
         this.context = getActivity();
         this.TAG = this.context.getClass().getSimpleName();
         this.session = new UserSessionManager(this.context);
         this.cd = new ConnectionDetector(this.context);
         this.progressDialog = AppUtils.getProgressDialog(this.context);
-        this.challenges = inflate.findViewById(R.id.challenges);
+        this.challenges = view.findViewById(R.id.challenges);
         this.challenges.setLayoutManager(new LinearLayoutManager(this.context));
-        this.btnCreateTeam = inflate.findViewById(R.id.btnCreateTeam);
+        this.btnCreateTeam = view.findViewById(R.id.btnCreateTeam);
         // This screen hides the create-team button from the layout it inflates.
         this.btnCreateTeam.setVisibility(View.GONE);
-        this.swipeRefresh = inflate.findViewById(R.id.swipeRefresh);
+        this.swipeRefresh = view.findViewById(R.id.swipeRefresh);
         this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
                 // The swipe spinner is stopped at once. The progress dialog from getContests is
@@ -100,7 +100,7 @@ public class OverChallengesFragment extends Fragment {
                 }
             }
         });
-        return inflate;
+        return view;
     }
 
     /**

@@ -64,16 +64,16 @@ public class OverJoinedChallengesFragment extends Fragment {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_joined_challenges, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_joined_challenges, viewGroup, false);
         context = getActivity();
         // The log tag is the host activity's class name, not this fragment's.
         TAG = context.getClass().getSimpleName();
         session = new UserSessionManager(context);
         cd = new ConnectionDetector(context);
         progressDialog = AppUtils.getProgressDialog(context);
-        challenges = inflate.findViewById(R.id.challenges);
+        challenges = view.findViewById(R.id.challenges);
         challenges.setLayoutManager(new LinearLayoutManager(context));
-        swipeRefresh = inflate.findViewById(R.id.swipeRefresh);
+        swipeRefresh = view.findViewById(R.id.swipeRefresh);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
                 // The swipe spinner stops immediately. The progress dialog shown by getContests
@@ -90,7 +90,7 @@ public class OverJoinedChallengesFragment extends Fragment {
                 }
             }
         });
-        return inflate;
+        return view;
     }
 
     /**

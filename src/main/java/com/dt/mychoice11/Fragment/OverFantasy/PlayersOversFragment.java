@@ -56,7 +56,7 @@ public class PlayersOversFragment extends Fragment {
      * the defaults, the first tap on points or credits sorts high to low. The first tap on players
      * sorts selection percentage low to high.
      */
-    String sortByName = "z";
+    String sortBySelection = "z";
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -124,7 +124,7 @@ public class PlayersOversFragment extends Fragment {
             pointsIcon.setText("");
             creditsIcon.setText("");
             // "z" means descending is showing, so the next players tap switches to ascending.
-            sortByName = "z";
+            sortBySelection = "z";
             playerIcon.setText(Html.fromHtml("&#x2191;"));
         }else if(CreateTeamActivity.sortBy.equals("selectionPercentage_asc")) {
             Collections.sort(list2, new Comparator<PlayersGetSet>() {
@@ -144,7 +144,7 @@ public class PlayersOversFragment extends Fragment {
             pointsIcon.setText("");
             creditsIcon.setText("");
             // "a" means ascending is showing, so the next players tap switches to descending.
-            sortByName = "a";
+            sortBySelection = "a";
             playerIcon.setText(Html.fromHtml("&#x2193;"));
         }else if(CreateTeamActivity.sortBy.equals("credit_asc")){
             Collections.sort(list2, new Comparator<PlayersGetSet>() {
@@ -353,8 +353,7 @@ public class PlayersOversFragment extends Fragment {
             }
         });
 
-        // Players header: despite the sortByName field, the order is by selection percentage, not
-        // by name.
+        // Players header: the order is by selection percentage, not by name.
         players.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -364,7 +363,7 @@ public class PlayersOversFragment extends Fragment {
 
                 // "a" means ascending is showing, so this tap sorts highest selection percentage
                 // first.
-                if (sortByName.equals("a")) {
+                if (sortBySelection.equals("a")) {
 
                     Collections.sort(list2, new Comparator<PlayersGetSet>() {
                         @Override
@@ -380,7 +379,7 @@ public class PlayersOversFragment extends Fragment {
                     });
 
                     CreateTeamActivity.sortBy = "selectionPercentage_desc";
-                    sortByName = "z";
+                    sortBySelection = "z";
                     playerIcon.setText(Html.fromHtml("&#x2191;"));
 
                 } else {
@@ -399,7 +398,7 @@ public class PlayersOversFragment extends Fragment {
                     });
 
                     CreateTeamActivity.sortBy = "selectionPercentage_asc";
-                    sortByName = "a";
+                    sortBySelection = "a";
                     playerIcon.setText(Html.fromHtml("&#x2193;"));
 
                 }
@@ -455,7 +454,7 @@ public class PlayersOversFragment extends Fragment {
 
                     pointsIcon.setText("");
                     creditsIcon.setText("");
-                    sortByName = "z";
+                    sortBySelection = "z";
                     playerIcon.setText(Html.fromHtml("&#x2191;"));
                 }else if(sortBy.equals("selectionPercentage_asc")) {
                     Collections.sort(list2, new Comparator<PlayersGetSet>() {
@@ -472,7 +471,7 @@ public class PlayersOversFragment extends Fragment {
                     });
                     pointsIcon.setText("");
                     creditsIcon.setText("");
-                    sortByName = "a";
+                    sortBySelection = "a";
                     playerIcon.setText(Html.fromHtml("&#x2193;"));
                 }else if(sortBy.equals("credit_asc")){
                     Collections.sort(list2, new Comparator<PlayersGetSet>() {
