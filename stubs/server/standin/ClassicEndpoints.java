@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: login, profile, matches, teams, contests, scores and leaderboards (jobs 1-20).
+// Stand-in for the app's backend server: login, profile, matches, teams, contests, scores and leaderboards.
 package standin;
 
 import com.google.gson.JsonArray;

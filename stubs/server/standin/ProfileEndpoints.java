@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: referrals, winners, app update, account deactivation, support tickets and FAQ (jobs 33-40).
+// Stand-in for the app's backend server: referrals, winners, app update, account deactivation, support tickets and FAQ.
 package standin;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: wallet, deposits, withdrawals, transactions and KYC (jobs 26-32).
+// Stand-in for the app's backend server: wallet, deposits, withdrawals, transactions and KYC.
 package standin;
 
 import com.google.gson.JsonElement;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Store;
 
-/** Jobs 1-4, 38, 41, 42: log in with the OTP, the first details, the home, logout, the static pages and notifications. */
+/** Log in with the OTP, the first details, the home, logout, the static pages and notifications. */
 public class LoginHomeJobsTest extends AppTestBase {
     @Test
     public void newUserLogsInWithOtpSavesFirstDetailsAndReachesHome() {
