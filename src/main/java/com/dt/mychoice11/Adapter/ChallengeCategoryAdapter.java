@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.dt.mychoice11.API.ApiClient;
 import com.dt.mychoice11.API.ApiInterface;
 import com.dt.mychoice11.Activity.ChallengeDetailsActivity;
@@ -67,14 +66,6 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
     private boolean isSorted = false;
     private String sortedBy = "";
     private List<ChallengesGetSet> filteredList;
-    private static RequestQueue sharedQueue;
-
-    private static synchronized RequestQueue getSharedQueue(Context context) {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sharedQueue;
-    }
 
     public ChallengeCategoryAdapter(Context context, ArrayList<ChallengesGetSet> list) {
         this.context = context;
@@ -83,7 +74,7 @@ public class ChallengeCategoryAdapter extends RecyclerView.Adapter<ChallengeCate
         session = new UserSessionManager(context);
         cd = new ConnectionDetector(context);
         progressDialog = AppUtils.getProgressDialog(context);
-        requestQueue = getSharedQueue(context);
+        requestQueue = AppUtils.getSharedRequestQueue(context);
     }
 
     @Override

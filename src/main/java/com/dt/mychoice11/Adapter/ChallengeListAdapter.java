@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.dt.mychoice11.API.ApiClient;
 import com.dt.mychoice11.API.ApiInterface;
 import com.dt.mychoice11.Activity.ChallengeDetailsActivity;
@@ -55,7 +54,6 @@ public class ChallengeListAdapter extends RecyclerView.Adapter<ChallengeListAdap
     ConnectionDetector cd;
     ProgressDialog progressDialog;
     RequestQueue requestQueue;
-    private static RequestQueue sharedRequestQueue;
 
     public ChallengeListAdapter(Context context, ArrayList<ChallengesGetSet> list) {
         this.context = context;
@@ -67,9 +65,7 @@ public class ChallengeListAdapter extends RecyclerView.Adapter<ChallengeListAdap
         progressDialog = AppUtils.getProgressDialog(context);
         // This queue is passed to CommonFunctions.CheckBalance when exactly one team is free to
         // join.
-        if (sharedRequestQueue == null)
-            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        requestQueue = sharedRequestQueue;
+        requestQueue = AppUtils.getSharedRequestQueue(context);
     }
 
     @NonNull

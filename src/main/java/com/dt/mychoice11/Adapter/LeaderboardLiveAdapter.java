@@ -23,7 +23,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.dt.mychoice11.Activity.LoginActivity;
 import com.dt.mychoice11.Activity.PreviewActivity;
 import com.dt.mychoice11.Pojo.LiveLeaderboardGetSet;
@@ -59,7 +58,6 @@ public class LeaderboardLiveAdapter extends RecyclerView.Adapter<LeaderboardLive
     ConnectionDetector cd;
     ProgressDialog progressDialog;
     RequestQueue requestQueue;
-    private static RequestQueue sharedQueue;
     GlobalVariables gv;
 
     class LeaderboardViewHolder extends RecyclerView.ViewHolder
@@ -91,9 +89,7 @@ public class LeaderboardLiveAdapter extends RecyclerView.Adapter<LeaderboardLive
         session=new UserSessionManager(context);
         cd=new ConnectionDetector(context);
         progressDialog= AppUtils.getProgressDialog(context);
-        if (sharedQueue == null)
-            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
-        requestQueue= sharedQueue;
+        requestQueue= AppUtils.getSharedRequestQueue(context);
         gv=(GlobalVariables)context.getApplicationContext();
     }
 

@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.dt.mychoice11.API.ApiClient;
 import com.dt.mychoice11.API.ApiInterface;
 import com.dt.mychoice11.Activity.ChooseTeamActivity;
@@ -65,14 +64,6 @@ public class LeaderboardUpcomingAdapter extends RecyclerView.Adapter<Leaderboard
     RequestQueue requestQueue;
     GlobalVariables gv;
 
-    private static RequestQueue sharedRequestQueue;
-
-    private static synchronized RequestQueue getSharedRequestQueue(Context context) {
-        if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sharedRequestQueue;
-    }
 
     public LeaderboardUpcomingAdapter(Context context, ArrayList<LeaderboardGetSet> list) {
         this.context = context;
@@ -80,7 +71,7 @@ public class LeaderboardUpcomingAdapter extends RecyclerView.Adapter<Leaderboard
         session = new UserSessionManager(context);
         cd = new ConnectionDetector(context);
         progressDialog = AppUtils.getProgressDialog(context);
-        requestQueue = getSharedRequestQueue(context);
+        requestQueue = AppUtils.getSharedRequestQueue(context);
         gv = (GlobalVariables) context.getApplicationContext();
     }
 

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.dt.mychoice11.Activity.LiveChallengeDetailsActivity;
 import com.dt.mychoice11.Pojo.ChallengesGetSet;
 import com.dt.mychoice11.R;
@@ -48,17 +47,9 @@ public class LiveChallengeListAdapter extends RecyclerView.Adapter<LiveChallenge
         session = new UserSessionManager(context);
         cd = new ConnectionDetector(context);
         progressDialog = AppUtils.getProgressDialog(context);
-        requestQueue = getSharedRequestQueue(context);
+        requestQueue = AppUtils.getSharedRequestQueue(context);
     }
 
-    private static RequestQueue sharedRequestQueue;
-
-    private static synchronized RequestQueue getSharedRequestQueue(Context context) {
-        if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sharedRequestQueue;
-    }
 
     @NonNull
     @Override

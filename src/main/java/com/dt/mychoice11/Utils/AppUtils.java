@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dt.mychoice11.R;
 import com.dt.mychoice11.databinding.CustomToastBinding;
 import com.elvevik.flashbar.Flashbar;
@@ -24,6 +26,20 @@ import java.util.Date;
 import java.util.Locale;
 
 public class AppUtils {
+
+    private static RequestQueue sharedRequestQueue;
+
+    /**
+     * One Volley queue on the application context, shared by the list adapters: an adapter has no
+     * lifecycle at which a queue of its own could be stopped.
+     */
+    public static synchronized RequestQueue getSharedRequestQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
     static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
 
     public static ProgressDialog getProgressDialog(Context context) {

@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.dt.mychoice11.Activity.LoginActivity;
 import com.dt.mychoice11.Activity.PreviewActivity;
 import com.dt.mychoice11.Pojo.LiveLeaderboardGetSet;
@@ -54,7 +53,6 @@ public class LeaderboardOversLiveAdapter extends RecyclerView.Adapter<Leaderboar
     ConnectionDetector cd;
     ProgressDialog progressDialog;
     RequestQueue requestQueue;
-    private static RequestQueue sharedRequestQueue;
     GlobalVariables gv;
     public LeaderboardOversLiveAdapter(Context context, ArrayList<LiveLeaderboardGetSet> list) {
         this.context = context;
@@ -62,9 +60,7 @@ public class LeaderboardOversLiveAdapter extends RecyclerView.Adapter<Leaderboar
         session = new UserSessionManager(context);
         cd = new ConnectionDetector(context);
         progressDialog = AppUtils.getProgressDialog(context);
-        if (sharedRequestQueue == null)
-            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        requestQueue = sharedRequestQueue;
+        requestQueue = AppUtils.getSharedRequestQueue(context);
         gv = (GlobalVariables) context.getApplicationContext();
     }
 

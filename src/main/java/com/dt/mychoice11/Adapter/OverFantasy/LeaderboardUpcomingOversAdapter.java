@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.dt.mychoice11.Activity.LoginActivity;
 import com.dt.mychoice11.Activity.PreviewActivity;
 import com.dt.mychoice11.Pojo.LeaderboardGetSet;
@@ -59,7 +58,6 @@ public class LeaderboardUpcomingOversAdapter extends RecyclerView.Adapter<Leader
     ProgressDialog progressDialog;
     RequestQueue requestQueue;
     GlobalVariables gv;
-    private static RequestQueue sharedQueue;
 
 
     /**
@@ -73,10 +71,7 @@ public class LeaderboardUpcomingOversAdapter extends RecyclerView.Adapter<Leader
         this.session = new UserSessionManager(context);
         this.cd = new ConnectionDetector(context);
         this.progressDialog = AppUtils.getProgressDialog(context);
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        this.requestQueue = sharedQueue;
+        this.requestQueue = AppUtils.getSharedRequestQueue(context);
         gv = (GlobalVariables) context.getApplicationContext();
     }
 

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.dt.mychoice11.Activity.OverFantasy.LiveChallengeOverDetailsActivity;
 import com.dt.mychoice11.Pojo.ChallengesGetSet;
 import com.dt.mychoice11.R;
@@ -35,14 +34,6 @@ public class LiveOverChallengeListAdapter extends RecyclerView.Adapter<LiveOverC
     ConnectionDetector cd;
     ProgressDialog progressDialog;
     RequestQueue requestQueue;
-    private static RequestQueue sharedRequestQueue;
-
-    private static synchronized RequestQueue getSharedRequestQueue(Context context) {
-        if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sharedRequestQueue;
-    }
 
     public LiveOverChallengeListAdapter(Context context, ArrayList<ChallengesGetSet> list) {
         this.context = context;
@@ -51,7 +42,7 @@ public class LiveOverChallengeListAdapter extends RecyclerView.Adapter<LiveOverC
         this.session = new UserSessionManager(context);
         this.cd = new ConnectionDetector(context);
         this.progressDialog = AppUtils.getProgressDialog(context);
-        this.requestQueue = getSharedRequestQueue(context);
+        this.requestQueue = AppUtils.getSharedRequestQueue(context);
     }
 
     @NonNull

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.dt.mychoice11.API.ApiClient;
 import com.dt.mychoice11.API.ApiInterface;
 import com.dt.mychoice11.Activity.ChooseTeamActivity;
@@ -57,7 +56,6 @@ public class OverChallengeListAdapter extends RecyclerView.Adapter<OverChallenge
     ConnectionDetector cd;
     ProgressDialog progressDialog;
     RequestQueue requestQueue;
-    private static RequestQueue sharedRequestQueue;
 
     public OverChallengeListAdapter(Context context, ArrayList<ChallengesGetSet> list) {
         this.context = context;
@@ -66,9 +64,7 @@ public class OverChallengeListAdapter extends RecyclerView.Adapter<OverChallenge
         session = new UserSessionManager(context);
         cd = new ConnectionDetector(context);
         progressDialog = AppUtils.getProgressDialog(context);
-        if (sharedRequestQueue == null)
-            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        requestQueue = sharedRequestQueue;
+        requestQueue = AppUtils.getSharedRequestQueue(context);
     }
 
     @NonNull
