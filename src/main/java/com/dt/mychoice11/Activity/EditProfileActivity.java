@@ -315,6 +315,7 @@ public class EditProfileActivity extends AppCompatActivity {
                         teamName.setEnabled(false);
                         AppUtils.showSuccess(EditProfileActivity.this,object.getString("message"));
                         session.setUserName(name.getText().toString());
+                        session.setTeamName(teamName.getText().toString());
                         session.setMobileNumber(mobileNumber.getText().toString());
                         session.setEmailAddress(emailAddress.getText().toString());
                         session.setPinCode(pincode.getText().toString());
