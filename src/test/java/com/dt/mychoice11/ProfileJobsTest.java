@@ -3,6 +3,7 @@ package com.dt.mychoice11;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,7 @@ public class ProfileJobsTest extends AppTestBase {
         waitFor("the save", () -> shows(root(edit), "Profile updated successfully"));
         assertEquals("Mavericks_11", me.team);
         assertFalse(edit.findViewById(R.id.teamName).isEnabled());
+        assertEquals("Mavericks_11", new UserSessionManager(edit).getTeamName());
 
         byte[] png = pickImage(edit, edit.findViewById(R.id.editImage));
         waitFor("the upload", () -> shows(root(edit), "Profile image updated"));
@@ -235,6 +237,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("Create your team now", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(R.drawable.logo, n.getSmallIcon().getResId());
         assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertNull(manager.getNotificationChannel(service.getString(R.string.notification_channel_id)).getSound());
     }
 
     private void waitForDetails(Activity a) {
