@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dt.mychoice11.API.ApiClient;
 import com.dt.mychoice11.Utils.Constant;
 import com.dt.mychoice11.Utils.UserSessionManager;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -37,6 +38,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import standin.BackendServer;
 import standin.Store;
@@ -73,6 +76,13 @@ public abstract class AppTestBase {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
+    }
+
+    /** Runs the main looper until every Retrofit call has been answered and its callback has run. */
+    protected static void answersArrive() {
+        OkHttpClient http = (OkHttpClient) ApiClient.getClient().callFactory();
+        waitFor("the answers", () -> http.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs a user in on the server and in the app's session, as OTPActivity does. */

@@ -90,6 +90,19 @@ public class ContestJobsTest extends AppTestBase {
     }
 
     @Test
+    public void leavingTheContestsBeforeAnExpiredSessionIsAnsweredOpensNoDialog() {
+        ActivityController<ChallengesActivity> cc = openMatch();
+        int dialogs;
+        synchronized (server.store) {
+            server.store.tokens.clear();
+            cc.pause().resume().pause().stop().destroy();
+            dialogs = ShadowDialog.getShownDialogs().size();
+        }
+        answersArrive();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
     public void sortButtonsSortByTheirOwnKeyAndASecondTapReverses() {
         ChallengesActivity c = openMatch().get();
         RecyclerView rv = c.findViewById(R.id.challenges);

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +32,7 @@ import com.dt.mychoice11.Utils.UserSessionManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Store;
@@ -111,6 +114,27 @@ public class LoginHomeJobsTest extends AppTestBase {
         waitFor("the drawer's user", () -> "Demo XI".equals(text(home, R.id.userName_sidelist)));
         assertEquals("9999999999", text(home, R.id.mobileNumber));
         assertTrue(shows(matches, "Premier T20 Cup"));
+    }
+
+    @Test
+    public void leavingTheHomeStopsTheBannerCarouselAndDropsLateAnswers() throws Exception {
+        loggedIn("9999999999");
+        ActivityController<FragmentManagerActivity> screen = Robolectric.buildActivity(FragmentManagerActivity.class).setup();
+        ViewPager2 banners = screen.get().findViewById(R.id.vpAdvertisments);
+        waitFor("the banners", () -> banners.getAdapter() != null);
+        screen.pause().stop().destroy();
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50))
+            shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, banners.getCurrentItem());
+
+        int dialogs;
+        synchronized (server.store) {
+            Robolectric.buildActivity(FragmentManagerActivity.class).setup().pause().stop().destroy();
+            dialogs = ShadowDialog.getShownDialogs().size();
+            server.stop();
+        }
+        answersArrive();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

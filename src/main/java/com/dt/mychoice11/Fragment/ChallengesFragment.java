@@ -222,6 +222,7 @@ public class ChallengesFragment extends Fragment {
         call.enqueue(new Callback<ChallengesGetSet>() {
             @Override
             public void onResponse(Call<ChallengesGetSet> call, Response<ChallengesGetSet> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 try {
                     if(response.code()==200) {
@@ -259,6 +260,7 @@ public class ChallengesFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ChallengesGetSet> call, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUtils.showLog(TAG, t.getMessage());
                 AppUtils.showRetryOption(context, new DialogInterface.OnClickListener() {
@@ -282,6 +284,7 @@ public class ChallengesFragment extends Fragment {
         call.enqueue(new Callback<TeamsGetSet>() {
             @Override
             public void onResponse(Call<TeamsGetSet> call, Response<TeamsGetSet> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 try {
                     if(response.code()==200) {
@@ -324,6 +327,7 @@ public class ChallengesFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TeamsGetSet> call, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUtils.showLog(TAG, t.getMessage());
                 AppUtils.showLog(TAG, t.toString());
@@ -348,6 +352,7 @@ public class ChallengesFragment extends Fragment {
         call.enqueue(new Callback<ChallengesGetSet>() {
             @Override
             public void onResponse(Call<ChallengesGetSet> call, Response<ChallengesGetSet> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 try {
                     if(response.code()==200) {
@@ -386,6 +391,7 @@ public class ChallengesFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ChallengesGetSet> call, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUtils.showLog(TAG, t.getMessage());
                 AppUtils.showLog(TAG, t.toString());

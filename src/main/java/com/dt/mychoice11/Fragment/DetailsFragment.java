@@ -275,6 +275,7 @@ public class DetailsFragment extends Fragment {
         StringRequest request = new StringRequest(Request.Method.POST, updateDetails, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUtils.showLog(TAG, response);
                 try {
@@ -305,6 +306,7 @@ public class DetailsFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUtils.showLog(TAG, error.getMessage());
                 AppUtils.showLog(TAG, error.toString());

@@ -125,6 +125,7 @@ public class FootballFragment extends Fragment {
         call.enqueue(new Callback<UpcomingMatches>() {
             @Override
             public void onResponse(Call<UpcomingMatches> call, Response<UpcomingMatches> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 try {
                     // Only 200 counts as success, and any other status except 401 offers a retry.
@@ -167,6 +168,7 @@ public class FootballFragment extends Fragment {
 
             @Override
             public void onFailure(Call<UpcomingMatches> call, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUtils.showLog(TAG, t.getMessage());
                 AppUtils.showLog(TAG, t.toString());

@@ -117,6 +117,7 @@ public class HomeClassicFragment extends Fragment {
         call.enqueue(new Callback<UpcomingMatches>() {
             @Override
             public void onResponse(Call<UpcomingMatches> call, Response<UpcomingMatches> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 try {
                     // Success means exactly status 200. Other statuses, apart from 401, lead to
@@ -158,6 +159,7 @@ public class HomeClassicFragment extends Fragment {
 
             @Override
             public void onFailure(Call<UpcomingMatches> call, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUtils.showLog(TAG, t.getMessage());
                 AppUtils.showLog(TAG, t.toString());

@@ -233,6 +233,7 @@ public class HomeFragment extends Fragment {
         StringRequest stringRequest = new StringRequest(
                 Request.Method.GET, URL,
                 response -> {
+                    if (getActivity() == null) return;
                     progressDialog.dismiss();
                     String status;
 
@@ -271,6 +272,7 @@ public class HomeFragment extends Fragment {
                     }
                 },
                 error -> {
+                    if (getActivity() == null) return;
                     progressDialog.dismiss();
                     AppUtils.showLog(TAG, error.getMessage());
                 }
@@ -352,6 +354,7 @@ public class HomeFragment extends Fragment {
                 .enqueue(new Callback<bannersGetSet>() {
                     @Override
                     public void onResponse(Call<bannersGetSet> call, Response<bannersGetSet> response) {
+                        if (getActivity() == null) return;
                         progressDialog.dismiss();
                         try {
                             if (response.code() == 200) {
@@ -392,6 +395,7 @@ public class HomeFragment extends Fragment {
                                 // Timer fires on its own thread. Posting to the Handler, which was
                                 // created on the main thread, moves setCurrentItem onto the UI
                                 // thread.
+                                if (timer != null) timer.cancel();
                                 timer = new Timer(); // This will create a new Thread
                                 timer .schedule(new TimerTask() { // task to be scheduled
                                     @Override
@@ -431,6 +435,7 @@ public class HomeFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<bannersGetSet> call, Throwable t) {
+                        if (getActivity() == null) return;
                         progressDialog.dismiss();
                         AppUtils.showLog(TAG, t.getMessage());
                         AppUtils.showRetryOption(requireActivity(), (dialog, which) ->
@@ -444,6 +449,9 @@ public class HomeFragment extends Fragment {
         super.onDestroyView();
         if (requestQueue != null) {
             requestQueue.stop();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 }

@@ -123,6 +123,7 @@ public class HomeQuickFragment extends Fragment {
                 .enqueue(new Callback<UpcomingMatches>() {
                     @Override
                     public void onResponse(Call<UpcomingMatches> call, Response<UpcomingMatches> response) {
+                        if (getActivity() == null) return;
                         progressDialog.dismiss();
                         try {
                             if (response.code() == 200) {
@@ -157,6 +158,7 @@ public class HomeQuickFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<UpcomingMatches> call, Throwable t) {
+                        if (getActivity() == null) return;
                         progressDialog.dismiss();
                         AppUtils.showLog(TAG, t.getMessage());
                         AppUtils.showLog(TAG, t.toString());

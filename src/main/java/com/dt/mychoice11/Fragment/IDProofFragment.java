@@ -368,6 +368,7 @@ public class IDProofFragment extends Fragment {
             new Response.Listener<NetworkResponse>() {
                 @Override
                 public void onResponse(NetworkResponse response) {
+                    if (getActivity() == null) return;
                     progressDialog.dismiss();
                     String result = null;
                     try {
@@ -411,6 +412,7 @@ public class IDProofFragment extends Fragment {
             new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    if (getActivity() == null) return;
                     progressDialog.dismiss();
                     AppUtils.showLog(TAG,error.getMessage());
                     AppUtils.showLog(TAG,error.toString());
@@ -527,6 +529,7 @@ public class IDProofFragment extends Fragment {
             new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
+                    if (getActivity() == null) return;
                     progressDialog.dismiss();
                    AppUtils.showLog(TAG,response);
                     try {
@@ -587,6 +590,7 @@ public class IDProofFragment extends Fragment {
             new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    if (getActivity() == null) return;
                     progressDialog.dismiss();
                     AppUtils.showLog(TAG,error.getMessage());
                     AppUtils.showLog(TAG,error.toString());

@@ -130,6 +130,7 @@ public class JoinedChallengesFragment extends Fragment {
         call.enqueue(new Callback<ChallengesGetSet>() {
             @Override
             public void onResponse(Call<ChallengesGetSet> call, Response<ChallengesGetSet> response) {
+                if (getActivity() == null) return;
                 // Dismissing before the branches means every outcome closes the dialog, including
                 // the exception path.
                 progressDialog.dismiss();
@@ -173,6 +174,7 @@ public class JoinedChallengesFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ChallengesGetSet> call, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
 
                 AppUtils.showLog(TAG, t.getMessage());

@@ -129,6 +129,7 @@ public class JoinedMatchFragment extends Fragment {
         call.enqueue(new Callback<JoinedMatches>() {
             @Override
             public void onResponse(Call<JoinedMatches> call, Response<JoinedMatches> response) {
+                if (getActivity() == null) return;
                 // Dismiss first so the dialog closes whichever branch follows, including
                 // exceptions.
                 progressDialog.dismiss();
@@ -175,6 +176,7 @@ public class JoinedMatchFragment extends Fragment {
 
             @Override
             public void onFailure(Call<JoinedMatches> call, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
 
                 AppUtils.showLog(TAG, t.getMessage());

@@ -195,6 +195,7 @@ public class LeaderboardLiveFragment extends Fragment {
                 new Callback<LiveLeaderboardGetSet>() {
                     @Override
                     public void onResponse(Call<LiveLeaderboardGetSet> call, Response<LiveLeaderboardGetSet> response) {
+                        if (getActivity() == null) return;
                         progressDialog.dismiss();
                         loading = false;
                         if(response.code() == 200) {
@@ -258,6 +259,7 @@ public class LeaderboardLiveFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<LiveLeaderboardGetSet> call, Throwable t) {
+                        if (getActivity() == null) return;
                         progressDialog.dismiss();
                         loading = false;
                         AppUtils.showLog(TAG, t.getMessage());

@@ -138,6 +138,7 @@ public class LeaderboardUpcomingFragment extends Fragment {
         call.enqueue(new Callback<LeaderboardGetSet>() {
             @Override
             public void onResponse(Call<LeaderboardGetSet> call, Response<LeaderboardGetSet> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 isLoading = false;
                 if (response.code() == 200) {
@@ -184,6 +185,7 @@ public class LeaderboardUpcomingFragment extends Fragment {
 
             @Override
             public void onFailure(Call<LeaderboardGetSet> call, Throwable t) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 isLoading = false;
                 AppUtils.showLog(TAG, t.getMessage());

@@ -97,6 +97,7 @@ public class MyContestJoinedFragment extends Fragment {
         this.progressDialog.show();
         ApiClient.getClient().create(ApiInterface.class).myjoinedcontests(this.session.getUserAuth(), this.match_key).enqueue(new Callback<ChallengesGetSet>() {
             public void onResponse(Call<ChallengesGetSet> call, Response<ChallengesGetSet> response) {
+                if (getActivity() == null) return;
                 MyContestJoinedFragment.this.progressDialog.dismiss();
                 try {
                     if (response.code() == 200) {
@@ -130,6 +131,7 @@ public class MyContestJoinedFragment extends Fragment {
             }
 
             public void onFailure(Call<ChallengesGetSet> call, Throwable th) {
+                if (getActivity() == null) return;
                 MyContestJoinedFragment.this.progressDialog.dismiss();
                 AppUtils.showLog(MyContestJoinedFragment.this.TAG, th.toString());
                 AppUtils.showRetryOption(MyContestJoinedFragment.this.context, new DialogInterface.OnClickListener() {

@@ -73,6 +73,7 @@ public class MyReferralsFragment extends Fragment {
         call.enqueue(new Callback<ReferralsGetSet>() {
             @Override
             public void onResponse(Call<ReferralsGetSet> call, Response<ReferralsGetSet> response) {
+                if (getActivity() == null) return;
                 try {
                     // Only a 200 fills the list. A null body or any other exception while handling
                     // it lands in the catch and offers a retry.
@@ -120,6 +121,7 @@ public class MyReferralsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ReferralsGetSet> call, Throwable t) {
+                if (getActivity() == null) return;
                 // Transport failures take the same retry path as an unexpected status code.
                 dialog.dismiss();
                 AppUtils.showLog(TAG,  t.getMessage());

@@ -174,6 +174,7 @@ public class MyTeamsFragment extends Fragment {
         call.enqueue(new Callback<TeamsGetSet>() {
             @Override
             public void onResponse(Call<TeamsGetSet> call, Response<TeamsGetSet> response) {
+                if (getActivity() == null) return;
                 // Dismissed first on every response, before any branch runs.
                 progressDialog.dismiss();
                 try {
@@ -245,6 +246,7 @@ public class MyTeamsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TeamsGetSet> call, Throwable t) {
+                if (getActivity() == null) return;
                 // Transport failures log the cause and offer the same retry.
                 progressDialog.dismiss();
                 AppUtils.showLog(TAG,  t.getMessage());

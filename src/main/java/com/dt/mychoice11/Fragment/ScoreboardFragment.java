@@ -79,6 +79,7 @@ public class ScoreboardFragment extends Fragment {
         progressDialog.show();
         ApiClient.getClient().create(ApiInterface.class).getScoreboard(session.getUserAuth(), match_key).enqueue(new Callback<ScoreboardGetSet>() {
             public void onResponse(Call<ScoreboardGetSet> call, Response<ScoreboardGetSet> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 try {
                     if (response.code() == 200) {
@@ -110,6 +111,7 @@ public class ScoreboardFragment extends Fragment {
             }
 
             public void onFailure(Call<ScoreboardGetSet> call, Throwable th) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUtils.showLog(TAG, th.toString());
                 AppUtils.showRetryOption(context, new DialogInterface.OnClickListener() {

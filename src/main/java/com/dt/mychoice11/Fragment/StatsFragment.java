@@ -83,6 +83,7 @@ public class StatsFragment extends Fragment {
         progressDialog.show();
         ApiClient.getClient().create(ApiInterface.class).STATS_GET_SET(match_key).enqueue(new Callback<StatsGetSet>() {
             public void onResponse(Call<StatsGetSet> call, Response<StatsGetSet> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 try {
                     if (response.code() == 200) {
@@ -107,6 +108,7 @@ public class StatsFragment extends Fragment {
             }
 
             public void onFailure(Call<StatsGetSet> call, Throwable th) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUtils.showLog(TAG, th.toString());
                 AppUtils.showRetryOption(context, new DialogInterface.OnClickListener() {

@@ -315,6 +315,7 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
 
             StringRequest request = new StringRequest(Request.Method.POST, reqUrl,
                     response -> {
+                        if (getActivity() == null) return;
                         progressDialog.dismiss();
                         try {
                             AppUtils.showLog(TAG, "Response: " + response);
@@ -331,6 +332,7 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
                         }
                     },
                     error -> {
+                        if (getActivity() == null) return;
                         progressDialog.dismiss();
                         AppUtils.showLog(TAG, "Volley Error: " + error.getMessage());
                         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
@@ -520,6 +522,7 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
         call.enqueue(new Callback<GetOffers>() {
             @Override
             public void onResponse(Call<GetOffers> call, retrofit2.Response<GetOffers> response) {
+                if (getActivity() == null) return;
                 // A non-2xx response or an empty body shows a toast and leaves the current list
                 // unchanged.
                 if (response.isSuccessful() && response.body() != null) {
@@ -532,6 +535,7 @@ public class WalletFragment extends Fragment implements PaymentResultWithDataLis
 
             @Override
             public void onFailure(Call<GetOffers> call, Throwable t) {
+                if (getActivity() == null) return;
                 Log.e("CouponActivity", "Error: " + t.getMessage());
                 Toast.makeText(getContext(), "Error fetching offers", Toast.LENGTH_SHORT).show();
             }

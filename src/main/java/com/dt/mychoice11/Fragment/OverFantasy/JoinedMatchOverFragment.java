@@ -139,6 +139,7 @@ public class JoinedMatchOverFragment extends Fragment {
         call.enqueue(new Callback<JoinedMatches>() {
             @Override
             public void onResponse(Call<JoinedMatches> call, Response<JoinedMatches> response) {
+                if (getActivity() == null) return;
                 // The dialog is dismissed before the response is parsed, so it closes on every
                 // outcome, including the exception path below.
                 progressDialog.dismiss();
@@ -184,6 +185,7 @@ public class JoinedMatchOverFragment extends Fragment {
 
             @Override
             public void onFailure(Call<JoinedMatches> call, Throwable t) {
+                if (getActivity() == null) return;
                 // This path covers network failures and failures to convert the response. Retry
                 // re-runs the whole request.
                 progressDialog.dismiss();

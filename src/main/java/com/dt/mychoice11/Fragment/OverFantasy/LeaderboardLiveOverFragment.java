@@ -191,6 +191,7 @@ public class LeaderboardLiveOverFragment extends Fragment {
 
             @Override
             public void onResponse(Call<LiveLeaderboardGetSet> call, Response<LiveLeaderboardGetSet> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 loading = false;
                 if (response.code() == 200) {
@@ -246,6 +247,7 @@ public class LeaderboardLiveOverFragment extends Fragment {
 
             @Override
             public void onFailure(Call<LiveLeaderboardGetSet> call, Throwable t) {
+                if (getActivity() == null) return;
                 // On network or conversion failure, the retry prompt re-requests the same skip
                 // offset.
                 progressDialog.dismiss();

@@ -188,6 +188,7 @@ public class LeaderboardUpcomingOversFragment extends Fragment {
         call.enqueue(new Callback<LeaderboardGetSet>() {
             @Override
             public void onResponse(Call<LeaderboardGetSet> call, Response<LeaderboardGetSet> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 loading = false;
                 if (response.code() == 200) {
@@ -248,6 +249,7 @@ public class LeaderboardUpcomingOversFragment extends Fragment {
 
             @Override
             public void onFailure(Call<LeaderboardGetSet> call, Throwable t) {
+                if (getActivity() == null) return;
                 // On network or conversion failure, the retry prompt re-requests the same skip
                 // offset.
                 progressDialog.dismiss();

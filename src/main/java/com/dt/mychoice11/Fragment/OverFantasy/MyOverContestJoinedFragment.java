@@ -121,6 +121,7 @@ public class MyOverContestJoinedFragment extends Fragment {
         this.progressDialog.show();
         ApiClient.getClient().create(ApiInterface.class).myjoinedcontests_overs(this.session.getUserAuth(), this.match_key, this.overID).enqueue(new Callback<ChallengesGetSet>() {
             public void onResponse(Call<ChallengesGetSet> call, Response<ChallengesGetSet> response) {
+                if (getActivity() == null) return;
                 MyOverContestJoinedFragment.this.progressDialog.dismiss();
                 try {
                     if (response.code() == 200) {
@@ -163,6 +164,7 @@ public class MyOverContestJoinedFragment extends Fragment {
             }
 
             public void onFailure(Call<ChallengesGetSet> call, Throwable th) {
+                if (getActivity() == null) return;
                 MyOverContestJoinedFragment.this.progressDialog.dismiss();
                 // The message can be null, so the full toString is logged as well.
                 AppUtils.showLog(MyOverContestJoinedFragment.this.TAG, th.getMessage());

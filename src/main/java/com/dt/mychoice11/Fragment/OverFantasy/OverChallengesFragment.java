@@ -127,6 +127,7 @@ public class OverChallengesFragment extends Fragment {
         this.progressDialog.show();
         ApiClient.getClient().create(ApiInterface.class).getContests_overs(this.session.getUserAuth(), this.match_key,over_id).enqueue(new Callback<ChallengesGetSet>() {
             public void onResponse(Call<ChallengesGetSet> call, Response<ChallengesGetSet> response) {
+                if (getActivity() == null) return;
                 OverChallengesFragment.this.progressDialog.dismiss();
                 try {
                     if (response.code() == 200) {
@@ -163,6 +164,7 @@ public class OverChallengesFragment extends Fragment {
             }
 
             public void onFailure(Call<ChallengesGetSet> call, Throwable th) {
+                if (getActivity() == null) return;
                 OverChallengesFragment.this.progressDialog.dismiss();
                 // The message may be null, so toString is logged too.
                 AppUtils.showLog(OverChallengesFragment.this.TAG, th.getMessage());

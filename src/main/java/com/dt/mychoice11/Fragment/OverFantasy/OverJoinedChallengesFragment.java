@@ -117,6 +117,7 @@ public class OverJoinedChallengesFragment extends Fragment {
         progressDialog.show();
         ApiClient.getClient().create(ApiInterface.class).myjoinedcontests_overs(session.getUserAuth(), match_key, over_id).enqueue(new Callback<ChallengesGetSet>() {
             public void onResponse(Call<ChallengesGetSet> call, Response<ChallengesGetSet> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 try {
                     if (response.code() == 200) {
@@ -149,6 +150,7 @@ public class OverJoinedChallengesFragment extends Fragment {
             }
 
             public void onFailure(Call<ChallengesGetSet> call, Throwable th) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 AppUtils.showLog(TAG, th.getMessage());
                 // The message can be null, so toString is logged as well.

@@ -143,6 +143,7 @@ public class OverMyTeamsFragment extends Fragment {
         call.enqueue(new Callback<TeamsGetSet>() {
             @Override
             public void onResponse(Call<TeamsGetSet> call, Response<TeamsGetSet> response) {
+                if (getActivity() == null) return;
                 progressDialog.dismiss();
                 try {
 
@@ -196,6 +197,7 @@ public class OverMyTeamsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TeamsGetSet> call, Throwable t) {
+                if (getActivity() == null) return;
                 // Network and conversion failures come here instead of onResponse.
                 progressDialog.dismiss();
                 AppUtils.showLog(TAG, t.getMessage());
